@@ -1,0 +1,9 @@
+package com.fenrotra.retrofit;
+
+/**
+ * 公用数据类型
+ *
+ */
+
+public class CommonBean {
+}

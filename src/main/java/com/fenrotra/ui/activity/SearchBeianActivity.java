@@ -1,0 +1,153 @@
+package com.fenrotra.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenrotra.R;
+import com.fenrotra.base.BaseActivity;
+import com.fenrotra.bean.BeianListBean;
+import com.fenrotra.bean.HomeSearchBean;
+import com.fenrotra.retrofit.BaseObserver;
+import com.fenrotra.retrofit.RetrofitClient;
+import com.fenrotra.retrofit.RxUtils;
+import com.fenrotra.ui.adapter.SearchResultAdapter;
+import com.fenrotra.utils.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+/**
+ * Paged keyword search through beianlist. Results are shown with the shared SearchResultAdapter.
+ */
+public class SearchBeianActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
+
+    @BindView(R.id.et_serach_content)
+    EditText etSerachContent;
+    @BindView(R.id.mRecyclerView)
+    RecyclerView mRecyclerView;
+    private SearchResultAdapter mAdapter;
+    private int page = 1;
+
+    public static void start(Context context, String name) {
+        Intent intent = new Intent(context, SearchBeianActivity.class);
+        intent.putExtra("name", name);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_search_shuji;
+    }
+
+    @Override
+    protected void initView() {
+        // A non-empty "name" extra starts a search at once. Copying it into the box lets load-more
+        // request later pages with the same keyword.
+        String name = getIntent().getStringExtra("name");
+        if (!TextUtils.isEmpty(name)) {
+            search(name);
+            etSerachContent.setText(name);
+        }
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mAdapter = new SearchResultAdapter();
+        mRecyclerView.setAdapter(mAdapter);
+        mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                outRect.set(0, 0, 0, SizeUtils.dp2px(1));
+            }
+        });
+        // Reaching the end of the list calls onLoadMoreRequested for the next page.
+        mAdapter.setEnableLoadMore(true);
+        mAdapter.setOnLoadMoreListener(this, mRecyclerView);
+    }
+
+    @OnClick({R.id.iv_back, R.id.tv_search})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.tv_search:
+                String keyWord = etSerachContent.getText().toString().trim();
+                if (TextUtils.isEmpty(keyWord)) {
+                    ToastUtils.showToast("请输入搜索内容");
+                    return;
+                }
+                // 新的搜索从第一页开始
+                page = 1;
+                search(keyWord);
+                break;
+        }
+    }
+
+
+    private void search(String keyWord) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("keyword", keyWord);
+        map.put("page", page);
+        RetrofitClient.getInstance().createApi().beianlist(map)
+                .compose(RxUtils.io_main())
+                .subscribe(new BaseObserver<BeianListBean.DataBeanX>(getActivity(), null, mAdapter) {
+                    @Override
+                    protected void onHandleSuccess(BeianListBean.DataBeanX data) {
+                        // Only an empty first page counts as no results. An empty later page falls
+                        // through and adds nothing.
+                        if (page == 1 && isEmpty(data.getBeian_list().getData())) {
+                            mAdapter.setEmptyView(View.inflate(getActivity(), R.layout.layout_empty, null));
+                            ToastUtils.showToast("未找到相应的结果");
+                            return;
+                        }
+                        List<HomeSearchBean> datas = new ArrayList<>();
+                        for (int i = 0; i < data.getBeian_list().getData().size(); i++) {
+                            HomeSearchBean homeSearchBean = new HomeSearchBean();
+                            homeSearchBean.dptName = data.getBeian_list().getData().get(i).getDptName();
+                            homeSearchBean.mid = data.getBeian_list().getData().get(i).getId();
+                            homeSearchBean.job_name = "";
+                            homeSearchBean.mName = data.getBeian_list().getData().get(i).getMName();
+                            // Type "4" marks these rows for SearchResultAdapter, apart from the
+                            // "2" and "3" rows the other search screens build.
+                            homeSearchBean.type = "4";
+                            datas.add(homeSearchBean);
+                        }
+                        // The first page replaces the rows and later pages append to them.
+                        if (page == 1) {
+                            mAdapter.setNewData(datas);
+                        } else {
+                            mAdapter.addData(datas);
+                        }
+
+                        // Paging stops once the rows reach the server total. For example, with
+                        // total 23 in pages of 10, the third page brings the count to 23 and ends
+                        // paging.
+                        if (mAdapter.getData().size() >= data.getBeian_list().getTotal()) {
+                            mAdapter.loadMoreEnd();
+                        }
+                    }
+                });
+
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        // The page is raised before the request. The keyword is taken from the box as it stands
+        // now, so the box should still hold the last searched keyword.
+        page++;
+        search(etSerachContent.getText().toString());
+    }
+}
