@@ -27,6 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import butterknife.BindView;
+
 /**
  * 书记备案管理
  *
@@ -34,9 +36,13 @@ import java.util.Map;
 
 public class BeianActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, OnSelectResultListener {
+    @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
+    @BindView(R.id.et_search)
     EditText etSearch;
+    @BindView(R.id.recycler)
     RecyclerView recycler;
+    @BindView(R.id.ftb_filter)
     FilterTabView ftb_filter;
 
     private BeianAdapter adapter;

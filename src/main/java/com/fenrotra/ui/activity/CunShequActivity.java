@@ -45,15 +45,15 @@ public class CunShequActivity extends BaseActivity implements OnSelectResultList
     PieChart pieChartMqsr;
     @BindView(R.id.barChart_mqsr)
     BarChart barChartMqsr;
-    @BindView(R.id.layout_mqsr)
+    @BindView(R.id.ll_mqsr)
     LinearLayout llMqsr;
     @BindView(R.id.pieChart_sr)
     PieChart pieChartSr;
     @BindView(R.id.barChart_sr)
     BarChart barChartSr;
-    @BindView(R.id.layout_sr)
+    @BindView(R.id.ll_shouru)
     LinearLayout llShouru;
-    @BindView(R.id.ftbFilter)
+    @BindView(R.id.ftb_filter)
     FilterTabView ftbFilter;
     @BindView(R.id.img_mqsr)
     ImageView imgMqsr;
@@ -63,7 +63,7 @@ public class CunShequActivity extends BaseActivity implements OnSelectResultList
     ImageView img_shouru;
     @BindView(R.id.shouru)
     LinearLayout shouru;
-    @BindView(R.id.et_search)
+    @BindView(R.id.etSearch)
     EditText etSearch;
     @BindView(R.id.tv_search)
     TextView tvSearch;

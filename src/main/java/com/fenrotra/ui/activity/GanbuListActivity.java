@@ -38,7 +38,7 @@ import java.util.Map;
  */
 public class GanbuListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, OnSelectResultListener, BaseQuickAdapter.RequestLoadMoreListener {
 
-    @BindView(R.id.rvList)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.et_search)
     EditText et_search;

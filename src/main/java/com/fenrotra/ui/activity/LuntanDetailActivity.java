@@ -28,11 +28,16 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import butterknife.BindView;
+
 public class LuntanDetailActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
 
+    @BindView(R.id.recycler)
     RecyclerView recycler;
+    @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
+    @BindView(R.id.reply)
     LinearLayout reply;
     private LuntanDetailAdapter adapter;
     private List<ForumDetailBean.DataBeanX.ForumReplyBean.DataBean> list = new ArrayList<>();

@@ -19,10 +19,14 @@ import com.fenrotra.ui.adapter.MembersListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.BindView;
+
 public class MembersListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
 
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
+    @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
     private MembersListAdapter adapter;
     private List<MembersBean.DataBean> list = new ArrayList<>();

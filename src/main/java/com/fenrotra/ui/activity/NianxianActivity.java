@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
@@ -27,12 +28,19 @@ import butterknife.OnClick;
 public class NianxianActivity extends BaseActivity implements OnSelectResultListener {
 
 
+    @BindView(R.id.ftb_filter)
     FilterTabView ftbFilter;
+    @BindView(R.id.tv_yinian)
     TextView tvYinian;
+    @BindView(R.id.tv_yidaosan)
     TextView tvYidaosan;
+    @BindView(R.id.tv_sandaowu)
     TextView tvSandaowu;
+    @BindView(R.id.tv_wudaoshi)
     TextView tvWudaoshi;
+    @BindView(R.id.tv_shidaoershi)
     TextView tvShidaoershi;
+    @BindView(R.id.tv_ershishang)
     TextView tvErshishang;
 
     /**

@@ -19,13 +19,17 @@ import com.fenrotra.ui.adapter.NoticeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.BindView;
+
 /**
  * Paged notice list with pull-to-refresh and load-more. Tapping an item opens its detail screen.
  */
 public class NoticeActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
 
 
+    @BindView(R.id.recycler)
     RecyclerView recycler;
+    @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
 
     /**

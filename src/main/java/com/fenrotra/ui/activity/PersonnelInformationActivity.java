@@ -38,11 +38,11 @@ import butterknife.OnClick;
  */
 public class PersonnelInformationActivity extends BaseActivity {
 
-    @BindView(R.id.jc_recycler)
+    @BindView(R.id.jcqkRecycler)
     RecyclerView jcqkRecycler;
-    @BindView(R.id.jl_recycler)
+    @BindView(R.id.jlRecycler)
     RecyclerView jlRecycler;
-    @BindView(R.id.jtcy_recycler)
+    @BindView(R.id.jtcyRecycler)
     RecyclerView jtcyRecycler;
     @BindView(R.id.img)
     ImageView img;
@@ -105,29 +105,29 @@ public class PersonnelInformationActivity extends BaseActivity {
     LinearLayout layoutJlxxContent;
     @BindView(R.id.layout_jcxx_top)
     LinearLayout layoutJcxxTop;
-    @BindView(R.id.jl_layout)
+    @BindView(R.id.layout_jianli)
     LinearLayout layoutJl;
-    @BindView(R.id.jc_layout)
+    @BindView(R.id.layout_jc)
     LinearLayout layoutJc;
     @BindView(R.id.layout_jcxx_content)
     LinearLayout layoutJcxxContent;
     @BindView(R.id.layout_jtxx_top)
     LinearLayout layoutJtxxTop;
-    @BindView(R.id.jtcy_layout)
+    @BindView(R.id.layout_jtcy)
     LinearLayout layoutJtcy;
     @BindView(R.id.layout_jtxx_content)
     LinearLayout layoutJtxxContent;
     @BindView(R.id.layout_khxx_top)
     LinearLayout layoutKhxxTop;
-    @BindView(R.id.kh_layout)
+    @BindView(R.id.layout_kh)
     LinearLayout layoutKh;
     @BindView(R.id.layout_khxx_content)
     LinearLayout layoutKhxxContent;
-    @BindView(R.id.kh_recycler)
+    @BindView(R.id.khRecycler)
     RecyclerView khRecycler;
     @BindView(R.id.layout_xlxx_top)
     LinearLayout layoutXlxxTop;
-    @BindView(R.id.xl_layout)
+    @BindView(R.id.layout_xueli)
     LinearLayout layoutXl;
     @BindView(R.id.layout_xlxx_content)
     LinearLayout layoutXlxxContent;
@@ -139,7 +139,7 @@ public class PersonnelInformationActivity extends BaseActivity {
     TextView tvByyxjzy;
     @BindView(R.id.layout_zwxx_top)
     LinearLayout layoutZwxxTop;
-    @BindView(R.id.zw_layout)
+    @BindView(R.id.layout_zw)
     LinearLayout layoutZw;
     @BindView(R.id.layout_zwxx_content)
     LinearLayout layoutZwxxContent;

@@ -27,7 +27,7 @@ import butterknife.BindView;
 public class ReserveCadresActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
-    @BindView(R.id.mRecyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     private String id;
     private ReserveCadresAdapter adapter;

@@ -9,6 +9,8 @@ import com.fenrotra.MainActivity;
 import com.fenrotra.R;
 import com.fenrotra.base.BaseActivity;
 
+import butterknife.OnClick;
+
 /**
  * Logout is the only path here that leaves the screen without keeping the session.
  */
@@ -23,6 +25,7 @@ public class SettingActivity extends BaseActivity {
         setTitle("账号设置");
     }
 
+    @OnClick({R.id.tv_change_pwd, R.id.exit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_change_pwd:

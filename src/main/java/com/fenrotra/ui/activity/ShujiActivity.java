@@ -5,6 +5,8 @@ import android.view.View;
 import com.fenrotra.R;
 import com.fenrotra.base.BaseActivity;
 
+import butterknife.OnClick;
+
 /**
  * Entry screen whose image buttons each open one detail screen.
  */
@@ -23,6 +25,7 @@ public class ShujiActivity extends BaseActivity {
     /**
      * Each case maps one image id to a screen. Ids not listed here fall through and do nothing.
      */
+    @OnClick({R.id.iv_jbxx, R.id.iv_rzfs, R.id.iv_rznx, R.id.iv_xjpd, R.id.iv_sjbagl, R.id.iv_sdcf})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_jbxx:

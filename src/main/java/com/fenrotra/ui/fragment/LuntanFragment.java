@@ -27,6 +27,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import butterknife.BindView;
+
 /**
  * Paged forum list for one id taken from the fragment arguments. page starts at 1, and a refresh
  * or a matching ReleaseBean event resets it to 1.
@@ -34,7 +36,9 @@ import org.greenrobot.eventbus.Subscribe;
 public class LuntanFragment extends BaseFragment2 implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
 
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
+    @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
     private String id;
     private int page = 1;

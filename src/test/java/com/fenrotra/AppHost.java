@@ -1,0 +1,112 @@
+package com.fenrotra;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenrotra.ui.activity.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the app's tests: Robolectric hosts the app, and the server stand-in runs on a free port with a fresh
+ * copy of its seed for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHost {
+    public static final String CITY = "13800000000";
+    public static final String TOWN = "13800000001";
+    public static final String PASSWORD = "123456";
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        AppConfig.BASE_URL = "http://127.0.0.1:" + server.port();
+        AppConfig.TOKEN = "";
+        AppConfig.TYPE = 0;
+        AppConfig.LOGIN = "高密市";
+        AppConfig.organizations = AppConfig.RUAN = AppConfig.SHEQU = null;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, while the app's requests are answered. */
+    public static void waitUntil(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    public static void waitForToast(String text) {
+        waitUntil(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The next activity that the given one started, or null. */
+    public static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Waits for the given activity to start another, and returns that intent. */
+    public static Intent waitForStart(Activity activity) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = nextStarted(activity)) != null);
+        return started[0];
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Logs in through the login screen as a user does and returns the login screen, finished. */
+    public static LoginActivity login(String mobile, String password) {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.fenrotra");
+        LoginActivity login = start(LoginActivity.class, launch);
+        type(login, R.id.et_phone, mobile);
+        type(login, R.id.et_pwd, password);
+        login.findViewById(R.id.tv_login).performClick();
+        return login;
+    }
+
+    /** Logs in and opens the main screen that the login screen starts. */
+    public static MainActivity loginToMain(String mobile) {
+        LoginActivity login = login(mobile, PASSWORD);
+        return start(MainActivity.class, waitForStart(login));
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for AndroidUtilCode's Utils (not served): only what the app calls.
+package com.blankj.utilcode.util;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Utils {
+    private static Application app;
+    /** Live activities, the most recently created or resumed last. */
+    static final List<Activity> ACTIVITIES = new ArrayList<>();
+
+    private Utils() {
+    }
+
+    public static void init(Application application) {
+        if (app != null) return;
+        app = application;
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                ACTIVITIES.add(activity);
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                ACTIVITIES.remove(activity);
+                ACTIVITIES.add(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                ACTIVITIES.remove(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
+    }
+
+    public static Application getApp() {
+        if (app == null) throw new IllegalStateException("Utils.init(Application) was not called");
+        return app;
+    }
+}

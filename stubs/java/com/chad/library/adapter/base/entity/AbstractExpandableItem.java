@@ -1,0 +1,32 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x's AbstractExpandableItem (not served): only what the app calls.
+package com.chad.library.adapter.base.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class AbstractExpandableItem<T> {
+    private boolean expanded;
+    private List<T> subItems;
+
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    public List<T> getSubItems() {
+        return subItems;
+    }
+
+    public void addSubItem(T subItem) {
+        if (subItems == null) subItems = new ArrayList<>();
+        subItems.add(subItem);
+    }
+
+    /** Depth in the tree; subclasses override it. */
+    public int getLevel() {
+        return 0;
+    }
+}
