@@ -104,6 +104,7 @@ public class BeianActivity extends BaseActivity implements SwipeRefreshLayout.On
                         if (page == 1) list.clear();
                         list.addAll(dataBean.getBeian_list().getData());
                         adapter.notifyDataSetChanged();
+                        adapter.loadMoreComplete();
                         // Stops load-more once the rows held reach the server's total, e.g. 20
                         // held of total 20.
                         if (list.size() >= dataBean.getBeian_list().getTotal()) {

@@ -131,6 +131,7 @@ public class SearchBeianActivity extends BaseActivity implements BaseQuickAdapte
                         } else {
                             mAdapter.addData(datas);
                         }
+                        mAdapter.loadMoreComplete();
 
                         // Paging stops once the rows reach the server total. For example, with
                         // total 23 in pages of 10, the third page brings the count to 23 and ends
