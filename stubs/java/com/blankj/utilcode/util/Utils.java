@@ -17,8 +17,10 @@ public final class Utils {
     }
 
     public static void init(Application application) {
-        if (app != null) return;
+        // A new Application (a test host starts one per test) replaces the old one and its activities.
+        if (app == application) return;
         app = application;
+        ACTIVITIES.clear();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
