@@ -47,6 +47,8 @@ public abstract class AppHost {
     @After
     public void stopServer() {
         server.stop();
+        // ButterKnife holds clicks until the main looper runs once after a click, across tests.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, while the app's requests are answered. */

@@ -19,6 +19,7 @@ public final class Utils {
     public static void init(Application application) {
         if (app == application) return;
         app = application;
+        ACTIVITIES.clear();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

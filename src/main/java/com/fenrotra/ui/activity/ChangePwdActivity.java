@@ -82,7 +82,7 @@ public class ChangePwdActivity extends BaseActivity {
             ToastUtils.showToast("请输入新密码");
             return;
         }
-        if (pwd.length() < 6) {
+        if (newPwd.length() < 6) {
             ToastUtils.showToast("密码长度最少6位");
             return;
         }
