@@ -97,8 +97,8 @@ class Endpoints {
         routes.put("/api/Bigscreen/search_list", this::searchList);
         routes.put("/api/Bigscreen/income_statistics", this::income);
         routes.put("/api/Bigscreen/searchcun", this::searchcun);
-        routes.put("/api/Bigscreen/cun_detail", this::detail);
-        routes.put("/api/Bigscreen/shequ_detail", this::detail);
+        routes.put("/api/Bigscreen/cun_detail", r -> detail(r, 3));
+        routes.put("/api/Bigscreen/shequ_detail", r -> detail(r, 4));
         routes.put("/api/Bigscreen/beianlist", this::beianList);
         routes.put("/api/Bigscreen/beian_detail", this::beianDetail);
         routes.put("/api/forum/forum_class", this::forumClass);
@@ -349,10 +349,10 @@ class Endpoints {
         return ok(out);
     }
 
-    /** cun_detail / shequ_detail: every VillageBean field of one village or community. */
-    Object detail(StubServer.Req r) {
+    /** cun_detail / shequ_detail: every VillageBean field of one village (level 3) or community (level 4). */
+    Object detail(StubServer.Req r, int level) {
         JsonObject p = place(i(need(r, "id")));
-        if (p == null || n(p, "level") < 3) throw new Refuse(404, "村（社区）不存在");
+        if (p == null || n(p, "level") != level) throw new Refuse(404, level == 4 ? "社区不存在" : "村不存在");
         Map<String, Object> d = obj();
         for (String k : NUM_KEYS) d.put(k, "0");
         for (String k : TEXT_KEYS) d.put(k, "");
@@ -360,7 +360,15 @@ class Endpoints {
             boolean asText = e.getValue().isJsonPrimitive() && !INT_KEYS.contains(e.getKey());
             d.put(e.getKey(), asText ? e.getValue().getAsString() : e.getValue());
         }
-        d.putIfAbsent("helpbag_activity", new JsonArray());
+        JsonArray help = new JsonArray();
+        for (JsonElement e : p.has("helpbag_activity") ? p.getAsJsonArray("helpbag_activity") : new JsonArray()) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            JsonArray photos = new JsonArray();
+            for (JsonElement u : a.getAsJsonArray("photo_urls")) photos.add("http://" + r.host + u.getAsString());
+            a.add("photo_urls", photos);
+            help.add(a);
+        }
+        d.put("helpbag_activity", help);
         d.put("town", townOf(p));
         List<JsonObject> ms = cadresOf(List.of(p), 1, 2, 6);
         for (String g : "sj zbwy cwwy lwwy qtgb hb shequ".split(" ")) {
