@@ -182,7 +182,7 @@ class Endpoints {
     Object organList(StubServer.Req r) {
         boolean huansan = r.f("is_huansan").equals("1"), shequ = r.f("is_shequ").equals("1");
         Predicate<JsonObject> kind = huansan ? p -> n(p, "level") == 3 && n(p, "is_ruanruo") == 1
-                : shequ ? p -> n(p, "level") == 4 : p -> n(p, "level") == 3;
+                : shequ ? p -> n(p, "level") == 4 : p -> true;
         List<Object> out = new ArrayList<>();
         for (JsonObject t : towns(area(r, ""))) {
             List<Object> sub = new ArrayList<>();

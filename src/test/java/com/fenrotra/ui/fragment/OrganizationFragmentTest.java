@@ -61,15 +61,15 @@ public class OrganizationFragmentTest extends AppHost {
     }
 
     @Test
-    public void tabShowsTheTownsWithTheFirstOpenAndATapOpensTheVillage() {
+    public void tabShowsTheTownsWithTheFirstOpenAndATapOpensTheVillageOrCommunity() {
         openTab();
-        assertEquals(Arrays.asList("醴泉街道", "东关村", "南湖村", "柏城镇", "夏庄镇"), rows());
+        assertEquals(Arrays.asList("醴泉街道", "东关村", "南湖村", "凤城社区", "柏城镇", "夏庄镇"), rows());
         assertEquals(R.mipmap.mechanism_retract_icon, arrow("醴泉街道"));
         assertEquals(R.mipmap.mechanism_open_icon, arrow("柏城镇"));
 
         waitUntil(() -> AppConfig.RUAN != null && AppConfig.SHEQU != null);
-        assertEquals(Arrays.asList("醴泉街道", "东关村", "南湖村", "柏城镇", "柏东村", "前进村", "河崖村", "夏庄镇", "夏北村", "王家庄村"),
-                names(AppConfig.organizations));
+        assertEquals(Arrays.asList("醴泉街道", "东关村", "南湖村", "凤城社区", "柏城镇", "柏东村", "前进村", "河崖村", "柏城社区",
+                "夏庄镇", "夏北村", "王家庄村", "夏庄社区"), names(AppConfig.organizations));
         assertEquals(Arrays.asList("醴泉街道", "东关村", "柏城镇", "河崖村"), names(AppConfig.RUAN));
         assertEquals(Arrays.asList("醴泉街道", "凤城社区", "柏城镇", "柏城社区", "夏庄镇", "夏庄社区"), names(AppConfig.SHEQU));
 
@@ -79,19 +79,23 @@ public class OrganizationFragmentTest extends AppHost {
         assertEquals("12", intent.getStringExtra("id"));
         assertEquals("南湖村", intent.getStringExtra("title"));
         assertEquals(3, intent.getIntExtra("type", 0));
+        row("凤城社区").performClick();
+        intent = nextStarted(main);
+        assertEquals("13", intent.getStringExtra("id"));
+        assertEquals(4, intent.getIntExtra("type", 0));
     }
 
     @Test
-    public void aTownTapTogglesItsVillagesAndItsArrow() {
+    public void aTownTapTogglesItsVillagesAndCommunitiesAndItsArrow() {
         openTab();
         row("柏城镇").performClick();
-        waitUntil(() -> rows().size() == 8);
-        assertEquals(Arrays.asList("醴泉街道", "东关村", "南湖村", "柏城镇", "柏东村", "前进村", "河崖村", "夏庄镇"), rows());
+        waitUntil(() -> rows().size() == 10);
+        assertEquals(Arrays.asList("醴泉街道", "东关村", "南湖村", "凤城社区", "柏城镇", "柏东村", "前进村", "河崖村", "柏城社区", "夏庄镇"), rows());
         assertEquals(R.mipmap.mechanism_retract_icon, arrow("柏城镇"));
 
         row("醴泉街道").performClick();
-        waitUntil(() -> rows().size() == 6);
-        assertEquals(Arrays.asList("醴泉街道", "柏城镇", "柏东村", "前进村", "河崖村", "夏庄镇"), rows());
+        waitUntil(() -> rows().size() == 7);
+        assertEquals(Arrays.asList("醴泉街道", "柏城镇", "柏东村", "前进村", "河崖村", "柏城社区", "夏庄镇"), rows());
         assertEquals(R.mipmap.mechanism_open_icon, arrow("醴泉街道"));
     }
 }
