@@ -109,6 +109,12 @@ public class LuntanDetailActivity extends BaseActivity implements SwipeRefreshLa
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * 获取详细信息
      */

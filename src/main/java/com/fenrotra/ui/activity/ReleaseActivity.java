@@ -146,6 +146,12 @@ public class ReleaseActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.bt_commit, R.id.img_add})
     public void onViewClicked(View view) {

@@ -81,6 +81,12 @@ public class LuntanFragment extends BaseFragment2 implements BaseQuickAdapter.On
         getForumList();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * 分割线
      */

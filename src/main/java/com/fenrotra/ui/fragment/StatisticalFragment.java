@@ -101,6 +101,12 @@ public class StatisticalFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * Any other String posted on the bus is ignored.
      */
