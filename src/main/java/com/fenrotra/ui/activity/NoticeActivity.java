@@ -82,6 +82,7 @@ public class NoticeActivity extends BaseActivity implements BaseQuickAdapter.Req
                 }
                 list.addAll(dataBean.getData());
                 adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
                 // Load-more stops once the loaded count reaches the reported total. For example, a
                 // total of 23 arriving in pages of 10, 10 and 3 reaches 23 and ends.
                 if (list.size() >= dataBean.getTotal()) {

@@ -127,6 +127,7 @@ public class SearchLuntanActivity extends BaseActivity implements BaseQuickAdapt
                         } else {
                             mAdapter.addData(datas);
                         }
+                        mAdapter.loadMoreComplete();
 
                         // Paging stops once the rows reach data.getTotal(). For example, with
                         // total 23 in pages of 10, the third page brings the count to 23.
