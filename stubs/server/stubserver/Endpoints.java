@@ -236,7 +236,7 @@ class Endpoints {
         String t = r.f("use_type");
         List<JsonObject> ms = t.equals("1") ? cadres(area, 1) : t.equals("2") ? cadres(area, 2) : cadres(area, 1, 2);
         Map<String, Integer> sex = tally(SEXES, ms, m -> s(m, "mSex")), edu = tally(EDUS, ms, Endpoints::edu),
-                pol = tally(POLS, ms, Endpoints::politic), src = tally(null, ms, m -> s(m, "laiyuan"));
+                pol = tally(POLS, ms, Endpoints::politic), src = tally(labels(members, m -> s(m, "laiyuan")), ms, m -> s(m, "laiyuan"));
         Map<String, Object> d = obj("age_array", Arrays.asList(AGES),
                 "man_array", new ArrayList<>(tally(AGES, filter(ms, m -> s(m, "mSex").equals("男")), Endpoints::ageLabel).values()),
                 "woman_array", new ArrayList<>(tally(AGES, filter(ms, m -> s(m, "mSex").equals("女")), Endpoints::ageLabel).values()),
@@ -775,6 +775,11 @@ class Endpoints {
         if (labels != null) for (String l : labels) t.put(l, 0);
         for (JsonObject o : items) t.merge(key.apply(o), 1, Integer::sum);
         return t;
+    }
+
+    /** The distinct values of a key over all items, in order of appearance: a chart's fixed labels. */
+    static String[] labels(List<JsonObject> items, Function<JsonObject, String> key) {
+        return items.stream().map(key).distinct().toArray(String[]::new);
     }
 
     /** Puts labels, counts and percentage shares under the three keys. */

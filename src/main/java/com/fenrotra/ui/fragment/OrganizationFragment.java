@@ -79,7 +79,7 @@ public class OrganizationFragment extends BaseFragment {
 
                         // The event is posted after AppConfig.organizations is assigned, so
                         // listeners can read the new list.
-                        EventBus.getDefault().post("organization");
+                        EventBus.getDefault().postSticky("organization");
                     }
                 });
 
