@@ -276,9 +276,10 @@ class Endpoints {
         d.put("wgs", sum(ps, "WGS") + "");
         d.put("zqjgsl", sum(ps, "ZQJGSL") + "");
         d.put("wyqysl", sum(ps, "WYQYSL") + "");
-        String[] towns = towns(area).stream().map(t -> s(t, "dptName")).toArray(String[]::new);
+        String[] towns = towns(0).stream().map(t -> s(t, "dptName")).toArray(String[]::new);
         chart(d, "cun_array", "cun_list", "cun_zhanbi", tally(towns, ps, this::townOf));
-        chart(d, "ganbu_array", "ganbu_list", "ganbu_zhanbi", shequ ? tally(null, lw, m -> s(m, "job_name"))
+        chart(d, "ganbu_array", "ganbu_list", "ganbu_zhanbi", shequ
+                ? tally(labels(cadresOf(grass(0, kind), 2), m -> s(m, "job_name")), lw, m -> s(m, "job_name"))
                 : tally(towns, lw, m -> townOf(place(n(m, "village_id")))));
         return ok(d);
     }
@@ -336,7 +337,7 @@ class Endpoints {
         for (String k : new String[]{"CBQYGS", "JTRCGS", "HZJJZZGS", "JTHZJJZZGS"}) d.put(k, sum(ps, k));
         chart(d, "sr_array", "sr_list", "sr_zhanbi", tally(INCOMES, ps, p -> income(n(p, "JTJYSR"))));
         chart(d, "mqsr_array", "mqsr_list", "mqsr_zhanbi", tally(INCOMES, ps, p -> income(n(p, "MQJTJYSR"))));
-        chart(d, "zyly_array", "zyly_list", "zyly_zhanbi", tally(null, ps, p -> s(p, "zyly")));
+        chart(d, "zyly_array", "zyly_list", "zyly_zhanbi", tally(labels(grass(0, p -> true), p -> s(p, "zyly")), ps, p -> s(p, "zyly")));
         return ok(d);
     }
 

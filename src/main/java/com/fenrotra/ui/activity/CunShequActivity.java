@@ -285,7 +285,7 @@ public class CunShequActivity extends BaseActivity implements OnSelectResultList
             // returns here, so the charts keep their previous data.
             etSearch.setText("");
             if (filterBean != null)
-                ftbFilter.setTabName(filterBean.popupIndex, filterBean.itemId, AppConfig.LOGIN, 0);
+                ftbFilter.setTabName(filterBean.popupIndex, filterBean.itemId, filterBean.name, filterBean.childId);
             return;
         }
 
