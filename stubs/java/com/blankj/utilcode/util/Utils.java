@@ -17,7 +17,7 @@ public final class Utils {
     }
 
     public static void init(Application application) {
-        if (app != null) return;
+        if (app == application) return;
         app = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

@@ -137,7 +137,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                if (!data.isEmpty() && !recyclerView.canScrollVertically(1) && !recyclerView.canScrollVertically(-1)) {
+                // Rows not laid out yet can't tell whether the page fills the list.
+                if (!data.isEmpty() && !recyclerView.hasPendingAdapterUpdates()
+                        && !recyclerView.canScrollVertically(1) && !recyclerView.canScrollVertically(-1)) {
                     setEnableLoadMore(false);
                 }
             }
