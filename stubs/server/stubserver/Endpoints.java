@@ -236,7 +236,7 @@ class Endpoints {
         String t = r.f("use_type");
         List<JsonObject> ms = t.equals("1") ? cadres(area, 1) : t.equals("2") ? cadres(area, 2) : cadres(area, 1, 2);
         Map<String, Integer> sex = tally(SEXES, ms, m -> s(m, "mSex")), edu = tally(EDUS, ms, Endpoints::edu),
-                pol = tally(POLS, ms, Endpoints::politic), src = tally(null, ms, m -> s(m, "laiyuan"));
+                pol = tally(POLS, ms, Endpoints::politic), src = tally(labels(members, m -> s(m, "laiyuan")), ms, m -> s(m, "laiyuan"));
         Map<String, Object> d = obj("age_array", Arrays.asList(AGES),
                 "man_array", new ArrayList<>(tally(AGES, filter(ms, m -> s(m, "mSex").equals("男")), Endpoints::ageLabel).values()),
                 "woman_array", new ArrayList<>(tally(AGES, filter(ms, m -> s(m, "mSex").equals("女")), Endpoints::ageLabel).values()),
@@ -276,9 +276,10 @@ class Endpoints {
         d.put("wgs", sum(ps, "WGS") + "");
         d.put("zqjgsl", sum(ps, "ZQJGSL") + "");
         d.put("wyqysl", sum(ps, "WYQYSL") + "");
-        String[] towns = towns(area).stream().map(t -> s(t, "dptName")).toArray(String[]::new);
+        String[] towns = towns(0).stream().map(t -> s(t, "dptName")).toArray(String[]::new);
         chart(d, "cun_array", "cun_list", "cun_zhanbi", tally(towns, ps, this::townOf));
-        chart(d, "ganbu_array", "ganbu_list", "ganbu_zhanbi", shequ ? tally(null, lw, m -> s(m, "job_name"))
+        chart(d, "ganbu_array", "ganbu_list", "ganbu_zhanbi", shequ
+                ? tally(labels(cadresOf(grass(0, kind), 2), m -> s(m, "job_name")), lw, m -> s(m, "job_name"))
                 : tally(towns, lw, m -> townOf(place(n(m, "village_id")))));
         return ok(d);
     }
@@ -336,7 +337,7 @@ class Endpoints {
         for (String k : new String[]{"CBQYGS", "JTRCGS", "HZJJZZGS", "JTHZJJZZGS"}) d.put(k, sum(ps, k));
         chart(d, "sr_array", "sr_list", "sr_zhanbi", tally(INCOMES, ps, p -> income(n(p, "JTJYSR"))));
         chart(d, "mqsr_array", "mqsr_list", "mqsr_zhanbi", tally(INCOMES, ps, p -> income(n(p, "MQJTJYSR"))));
-        chart(d, "zyly_array", "zyly_list", "zyly_zhanbi", tally(null, ps, p -> s(p, "zyly")));
+        chart(d, "zyly_array", "zyly_list", "zyly_zhanbi", tally(labels(grass(0, p -> true), p -> s(p, "zyly")), ps, p -> s(p, "zyly")));
         return ok(d);
     }
 
@@ -783,6 +784,11 @@ class Endpoints {
         if (labels != null) for (String l : labels) t.put(l, 0);
         for (JsonObject o : items) t.merge(key.apply(o), 1, Integer::sum);
         return t;
+    }
+
+    /** The distinct values of a key over all items, in order of appearance: a chart's fixed labels. */
+    static String[] labels(List<JsonObject> items, Function<JsonObject, String> key) {
+        return items.stream().map(key).distinct().toArray(String[]::new);
     }
 
     /** Puts labels, counts and percentage shares under the three keys. */
