@@ -158,7 +158,7 @@ public class ForumTest extends AppHost {
     public void screensLeaveTheEventBusWhenTheyClose() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, waitForStart(login(CITY, PASSWORD))).setup();
         ActivityController<LuntanActivity> luntan = Robolectric.buildActivity(LuntanActivity.class).setup();
-        waitUntil(() -> data(list(luntan.get(), 0)) > 0);
+        waitUntil(() -> ((ViewPager) luntan.get().findViewById(R.id.mViewPager)).getAdapter() != null && data(list(luntan.get(), 0)) > 0);
         luntan.get().findViewById(R.id.send).performClick();
         ActivityController<ReleaseActivity> release = Robolectric.buildActivity(ReleaseActivity.class, nextStarted(luntan.get())).setup();
         ActivityController<LuntanDetailActivity> detail = Robolectric.buildActivity(LuntanDetailActivity.class,
