@@ -1,7 +1,9 @@
 package com.fenrotra.ui.activity;
 
+import static com.fenrotra.ui.activity.ShujiActivityTest.menu;
+import static com.fenrotra.ui.activity.ShujiActivityTest.open;
+import static com.fenrotra.ui.activity.ShujiActivityTest.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,9 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.fenrotra.AppConfig;
 import com.fenrotra.AppHost;
-import com.fenrotra.MainActivity;
 import com.fenrotra.R;
 import com.fenrotra.filtertab.FilterTabView;
 
@@ -47,7 +47,7 @@ public class BeianActivityTest extends AppHost {
         assertEquals("没有更多数据", show(row(rv, 21)));
 
         SwipeRefreshLayout refresh = beian.findViewById(R.id.refresh);
-        refresh(refresh);
+        pull(refresh);
         waitUntil(() -> data.size() == 10 && !refresh.isRefreshing());
         scrollDown(rv);
         waitUntil(() -> data.size() == 20);
@@ -160,29 +160,6 @@ public class BeianActivityTest extends AppHost {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static ShujiActivity menu() {
-        MainActivity main = loginToMain(CITY);
-        waitUntil(() -> AppConfig.organizations != null);
-        click(main.findViewById(R.id.tab_moudle));
-        return open(main, R.id.iv_dzzsj, ShujiActivity.class);
-    }
-
-    private static <T extends Activity> T open(Activity from, int id, Class<T> type) {
-        click(from.findViewById(id));
-        return start(type, started(from, type));
-    }
-
-    private static Intent started(Activity from, Class<?> type) {
-        Intent intent = waitForStart(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens the area filter's popup and picks a town and one of its rows. */
     private static void pick(FilterTabView filter, int town, int row) {
         click(filter.getChildAt(0));
@@ -190,16 +167,5 @@ public class BeianActivityTest extends AppHost {
         ((ListView) content.getChildAt(0)).performItemClick(null, town, 0);
         ((ListView) content.getChildAt(1)).performItemClick(null, row, 0);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void refresh(SwipeRefreshLayout layout) {
-        try {
-            java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            f.setAccessible(true);
-            layout.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

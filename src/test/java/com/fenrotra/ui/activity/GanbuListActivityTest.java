@@ -1,12 +1,10 @@
 package com.fenrotra.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -47,13 +45,8 @@ public class GanbuListActivityTest extends AreaFilterHost {
         assertEquals(20, rows(recycler));
 
         // A pull calls the layout's listener, the one the screen set.
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        SwipeRefreshLayout refresh = a.findViewById(R.id.refresh);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        pull(a.findViewById(R.id.refresh));
         waitUntil(() -> rows(recycler) == 10);
-        assertFalse(refresh.isRefreshing());
 
         recycler.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

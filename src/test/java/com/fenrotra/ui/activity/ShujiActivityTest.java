@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,7 +137,7 @@ public class ShujiActivityTest extends AppHost {
         assertTrue(names(list).isEmpty());
 
         type(list, R.id.et_search, "孙");
-        refresh(list.findViewById(R.id.refresh));
+        pull(list.findViewById(R.id.refresh));
         waitUntil(() -> names(list).equals(Arrays.asList("孙雪梅")));
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         shadowOf(Looper.getMainLooper()).idle();
@@ -234,7 +233,7 @@ public class ShujiActivityTest extends AppHost {
         return b.toString();
     }
 
-    private static ShujiActivity menu() {
+    static ShujiActivity menu() {
         MainActivity main = loginToMain(CITY);
         waitUntil(() -> AppConfig.organizations != null);
         click(main.findViewById(R.id.tab_moudle));
@@ -250,12 +249,12 @@ public class ShujiActivityTest extends AppHost {
         }
     }
 
-    private static <T extends Activity> T open(Activity from, int id, Class<T> type) {
+    static <T extends Activity> T open(Activity from, int id, Class<T> type) {
         click(from.findViewById(id));
         return start(type, started(from, type));
     }
 
-    private static Intent started(Activity from, Class<?> type) {
+    static Intent started(Activity from, Class<?> type) {
         Intent intent = waitForStart(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
@@ -264,11 +263,6 @@ public class ShujiActivityTest extends AppHost {
     private static Intent waitForStartAfter(Activity from, int id) {
         click(from.findViewById(id));
         return waitForStart(from);
-    }
-
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the filter's popup and picks a row (single list) or a town and one of its rows (area list). */
@@ -284,17 +278,5 @@ public class ShujiActivityTest extends AppHost {
 
     private static String show(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static void refresh(SwipeRefreshLayout layout) {
-        try {
-            java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            f.setAccessible(true);
-            layout.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        waitUntil(() -> !layout.isRefreshing());
     }
 }

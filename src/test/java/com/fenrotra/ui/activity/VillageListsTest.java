@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -14,8 +13,6 @@ import com.fenrotra.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.lang.reflect.Field;
 
 /** The village members and reserve cadres lists, reached by their start methods. */
 public class VillageListsTest extends AppHost {
@@ -32,12 +29,7 @@ public class VillageListsTest extends AppHost {
         RecyclerView recycler = list(screen);
         ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData().clear();
         recycler.getAdapter().notifyDataSetChanged();
-        SwipeRefreshLayout refresh = screen.findViewById(R.id.refresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        waitUntil(() -> !refresh.isRefreshing());
+        pull(screen.findViewById(R.id.refresh));
         list(screen);
     }
 
