@@ -37,7 +37,7 @@ public class StatisticalActivityTest extends AppHost {
         StatisticalActivity screen = start(StatisticalActivity.class, nextStarted(caller));
         assertEquals("统计分析", text(screen.getWindow().getDecorView(), R.id.base_title));
         BarChart ages = screen.findViewById(R.id.barChart_year);
-        waitUntil(() -> ages.getSeries() != null);
+        waitUntil(() -> !ages.getSeries().isEmpty());
         assertEquals(Arrays.asList("男性", "女性"), ages.getSeriesNames());
         assertEquals(6, ages.getXLabels().size());
         float[] sums = new float[2];

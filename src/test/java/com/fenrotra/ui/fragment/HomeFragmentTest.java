@@ -59,6 +59,7 @@ public class HomeFragmentTest extends AppHost {
         int slides = RetrofitClient.getInstance().createApi().slide_list().blockingFirst().data.size();
         ViewPager pager = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
         assertTrue(slides > 1);
+        waitUntil(() -> pager.getAdapter() != null);
         assertEquals(slides, pager.getAdapter().getCount());
         waitUntil(() -> pager.getChildCount() > 0
                 && ((ImageView) pager.getChildAt(0).findViewById(R.id.banner_image)).getDrawable() != null);

@@ -26,10 +26,11 @@ public class StatisticalFragmentTest extends AreaFilterHost {
         MainActivity main = loginToMain(CITY);
         main.findViewById(R.id.tab_statistical).performClick();
         FilterTabView filter = main.findViewById(R.id.ftb_filter);
-        waitUntil(() -> filter.getChildCount() == 2);
         BarChart ages = main.findViewById(R.id.barChart_year);
         PieChart sex = main.findViewById(R.id.pieChart_sex);
         PieChart source = main.findViewById(R.id.pieChart_lyqd);
+        // The whole city's answer first, so that it can't come after the chosen area's.
+        waitUntil(() -> filter.getChildCount() == 2 && !sex.getLabels().isEmpty());
 
         choose(filter, 0, "醴泉街道", "东关村");
         waitUntil(() -> share(sex, "女性") == 66.67f);
