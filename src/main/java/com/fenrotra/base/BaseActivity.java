@@ -13,11 +13,10 @@ import android.widget.TextView;
 
 import com.fenrotra.AppConfig;
 import com.fenrotra.R;
-import com.fenrotra.bean.FilterAreaEntity;
-import com.fenrotra.bean.FilterChildAreasEntity;
 import com.fenrotra.bean.FilterSelectedEntity;
 import com.fenrotra.bean.OrganizationBean;
 import com.fenrotra.filtertab.FilterTabView;
+import com.fenrotra.ui.fragment.StatisticalFragment;
 import com.fenrotra.utils.DividerDecoration;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
@@ -164,44 +163,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Built as StatisticalFragment.initFilter builds its area list: a city account gets a
-     * childless whole-city row (-1); each town's first child (-1, the town's name) stands for the
-     * whole town.
+     * The area list of StatisticalFragment's filter: a city account gets a childless whole-city
+     * row (-1); each town's first child (-1, the town's name) stands for the whole town.
      */
     private void addAreaFilter(FilterTabView filterTabView, List<OrganizationBean> organizations) {
-        boolean city = AppConfig.LOGIN.equals("高密市");
-        List<FilterAreaEntity> areaList = new ArrayList<>();
-        if (city) {
-            FilterAreaEntity entity0 = new FilterAreaEntity();
-            entity0.setChildAreas(new ArrayList<>());
-            entity0.setArea_id(-1);
-            entity0.setName(AppConfig.LOGIN);
-            areaList.add(entity0);
-        }
-        if (organizations != null) {
-            for (OrganizationBean bean : organizations) {
-                FilterAreaEntity entity = new FilterAreaEntity();
-                entity.setName(bean.dptName);
-                entity.setArea_id(bean.id);
-                if (!isEmpty(bean.sub_list)) {
-                    List<FilterChildAreasEntity> childList = new ArrayList<>();
-                    FilterChildAreasEntity whole = new FilterChildAreasEntity();
-                    whole.setStreet_id(-1);
-                    whole.setName(bean.dptName);
-                    if (!city) whole.setSelecteStatus(1);
-                    childList.add(whole);
-                    for (OrganizationBean.SubListBean sub : bean.sub_list) {
-                        FilterChildAreasEntity child = new FilterChildAreasEntity();
-                        child.setName(sub.dptName);
-                        child.setStreet_id(sub.id);
-                        childList.add(child);
-                    }
-                    entity.setChildAreas(childList);
-                }
-                areaList.add(entity);
-            }
-        }
         filterTabView.removeViews();
-        filterTabView.addFilterItem(AppConfig.LOGIN, areaList, 0, 0);
+        filterTabView.addFilterItem(AppConfig.LOGIN,
+                StatisticalFragment.areaList(organizations == null ? new ArrayList<>() : organizations), 0, 0);
     }
 }

@@ -127,45 +127,7 @@ public class StatisticalFragment extends BaseFragment {
         }
         ftb_filter.removeViews();
         FilterEntity filterEntity = new FilterEntity();
-        List<FilterAreaEntity> areaList = new ArrayList<>();
-        // For this login only, an extra top entry with id -1 and no children is added. The
-        // listener sends -1 as "0".
-        if (AppConfig.LOGIN.equals("高密市")) {
-            FilterAreaEntity entity0 = new FilterAreaEntity();
-            entity0.setChildAreas(new ArrayList<FilterChildAreasEntity>());
-            entity0.setArea_id(-1);
-            entity0.setName("高密市");
-            areaList.add(entity0);
-        }
-        for (int i = 0; i < AppConfig.organizations.size(); i++) {
-            OrganizationBean chosenBean = AppConfig.organizations.get(i);
-            FilterAreaEntity entity = new FilterAreaEntity();
-            entity.setName(chosenBean.dptName);
-            entity.setArea_id(chosenBean.id);
-            // An organization without a sub list never gets setChildAreas called.
-            if (!isEmpty(chosenBean.sub_list)) {
-                List<FilterChildAreasEntity> childList = new ArrayList<>();
-                // The first child uses id -1 and the parent's name, and stands for the
-                // organization as a whole. It is preselected unless the login matches the literal
-                // above.
-                FilterChildAreasEntity entity0 = new FilterChildAreasEntity();
-                entity0.setStreet_id(-1);
-                entity0.setName(chosenBean.dptName);
-                if (!AppConfig.LOGIN.equals("高密市")) {
-                    entity0.setSelecteStatus(1);
-                }
-                childList.add(entity0);
-                for (int i1 = 0; i1 < chosenBean.sub_list.size(); i1++) {
-                    FilterChildAreasEntity entity1 = new FilterChildAreasEntity();
-                    entity1.setName(chosenBean.sub_list.get(i1).dptName);
-                    entity1.setStreet_id(chosenBean.sub_list.get(i1).id);
-                    childList.add(entity1);
-                }
-                entity.setChildAreas(childList);
-            }
-            areaList.add(entity);
-        }
-        filterEntity.setArea(areaList);
+        filterEntity.setArea(areaList(AppConfig.organizations));
 
 
         List<FilterSelectedEntity> typeList = new ArrayList<>();
@@ -211,6 +173,51 @@ public class StatisticalFragment extends BaseFragment {
             public void onSelectResultList(List<FilterResultBean> resultBeans) {
             }
         });
+    }
+
+    /**
+     * The area list of the filter; BaseActivity builds its area filters from it too.
+     */
+    public static List<FilterAreaEntity> areaList(List<OrganizationBean> organizations) {
+        List<FilterAreaEntity> areaList = new ArrayList<>();
+        // For this login only, an extra top entry with id -1 and no children is added. The
+        // listener sends -1 as "0".
+        if (AppConfig.LOGIN.equals("高密市")) {
+            FilterAreaEntity entity0 = new FilterAreaEntity();
+            entity0.setChildAreas(new ArrayList<FilterChildAreasEntity>());
+            entity0.setArea_id(-1);
+            entity0.setName("高密市");
+            areaList.add(entity0);
+        }
+        for (int i = 0; i < organizations.size(); i++) {
+            OrganizationBean chosenBean = organizations.get(i);
+            FilterAreaEntity entity = new FilterAreaEntity();
+            entity.setName(chosenBean.dptName);
+            entity.setArea_id(chosenBean.id);
+            // An organization without a sub list never gets setChildAreas called.
+            if (chosenBean.sub_list != null && !chosenBean.sub_list.isEmpty()) {
+                List<FilterChildAreasEntity> childList = new ArrayList<>();
+                // The first child uses id -1 and the parent's name, and stands for the
+                // organization as a whole. It is preselected unless the login matches the literal
+                // above.
+                FilterChildAreasEntity entity0 = new FilterChildAreasEntity();
+                entity0.setStreet_id(-1);
+                entity0.setName(chosenBean.dptName);
+                if (!AppConfig.LOGIN.equals("高密市")) {
+                    entity0.setSelecteStatus(1);
+                }
+                childList.add(entity0);
+                for (int i1 = 0; i1 < chosenBean.sub_list.size(); i1++) {
+                    FilterChildAreasEntity entity1 = new FilterChildAreasEntity();
+                    entity1.setName(chosenBean.sub_list.get(i1).dptName);
+                    entity1.setStreet_id(chosenBean.sub_list.get(i1).id);
+                    childList.add(entity1);
+                }
+                entity.setChildAreas(childList);
+            }
+            areaList.add(entity);
+        }
+        return areaList;
     }
 
     /**
