@@ -173,8 +173,7 @@ public class ForumTest extends AppHost {
     @Test
     public void detailShowsThePostTakesAReplyAndPagesReplies() throws Exception {
         waitForStart(login(CITY, PASSWORD));
-        String id = call(AppConfig.TOKEN, "/api/forum/addforum", "class_id", "1", "title", "请教", "content", "正文", "images", IMAGES)
-                .getAsJsonObject("data").get("id").getAsString();
+        String id = addPost("class_id", "1", "title", "请教", "content", "正文", "images", IMAGES);
         LuntanDetailActivity detail = detail(id);
         View root = detail.getWindow().getDecorView();
         assertEquals("请教", text(root, R.id.tv_title));
@@ -223,8 +222,7 @@ public class ForumTest extends AppHost {
     @Test
     public void viewerOpensAtTheTappedImageSwipesSavesAndCloses() throws Exception {
         waitForStart(login(CITY, PASSWORD));
-        String id = call(AppConfig.TOKEN, "/api/forum/addforum", "class_id", "1", "title", "图", "content", "图", "images", IMAGES)
-                .getAsJsonObject("data").get("id").getAsString();
+        String id = addPost("class_id", "1", "title", "图", "content", "图", "images", IMAGES);
         LuntanDetailActivity detail = detail(id);
         ((RecyclerView) detail.findViewById(R.id.topRecycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
         ImagePagerActivity viewer = start(ImagePagerActivity.class, nextStarted(detail));
@@ -299,8 +297,12 @@ public class ForumTest extends AppHost {
 
     /** Adds a post as the logged-in user; returns its id. */
     private static String post(String section, String title) throws IOException {
-        return call(AppConfig.TOKEN, "/api/forum/addforum", "class_id", section, "title", title, "content", "内容")
-                .getAsJsonObject("data").get("id").getAsString();
+        return addPost("class_id", section, "title", title, "content", "内容");
+    }
+
+    /** Adds a post with the given form fields as the logged-in user; returns its id. */
+    private static String addPost(String... fields) throws IOException {
+        return call(AppConfig.TOKEN, "/api/forum/addforum", fields).getAsJsonObject("data").get("id").getAsString();
     }
 
     private static JsonObject call(String token, String path, String... fields) throws IOException {
