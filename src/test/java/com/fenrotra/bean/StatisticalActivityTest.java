@@ -35,7 +35,7 @@ public class StatisticalActivityTest extends AppHost {
 
         StatisticalActivity.toActivity(caller, "11");
         StatisticalActivity screen = start(StatisticalActivity.class, nextStarted(caller));
-        assertEquals("统计分析", text(screen.getWindow().getDecorView(), R.id.base_title));
+        assertEquals("统计分析", text(screen, R.id.base_title));
         BarChart ages = screen.findViewById(R.id.barChart_year);
         waitUntil(() -> !ages.getSeries().isEmpty());
         assertEquals(Arrays.asList("男性", "女性"), ages.getSeriesNames());

@@ -53,8 +53,4 @@ public abstract class AreaFilterHost extends AppHost {
     protected static String tabText(FilterTabView filter, int tab) {
         return ((TextView) filter.getChildAt(tab)).getText().toString();
     }
-
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
 }

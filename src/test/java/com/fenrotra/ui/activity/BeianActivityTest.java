@@ -2,6 +2,8 @@ package com.fenrotra.ui.activity;
 
 import static com.fenrotra.ui.activity.ShujiActivityTest.menu;
 import static com.fenrotra.ui.activity.ShujiActivityTest.open;
+import static com.fenrotra.ui.activity.ShujiActivityTest.pick;
+import static com.fenrotra.ui.activity.ShujiActivityTest.show;
 import static com.fenrotra.ui.activity.ShujiActivityTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,17 +14,12 @@ import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenrotra.AppHost;
 import com.fenrotra.R;
-import com.fenrotra.filtertab.FilterTabView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -142,14 +139,6 @@ public class BeianActivityTest extends AppHost {
         return start(BeianDetailActivity.class, started(host, BeianDetailActivity.class));
     }
 
-    private static String text(Activity activity, int id) {
-        return show(activity.findViewById(id));
-    }
-
-    private static String show(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     private static void scrollDown(RecyclerView rv) {
         row(rv, rv.getAdapter().getItemCount() - 1);
     }
@@ -158,14 +147,5 @@ public class BeianActivityTest extends AppHost {
         rv.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Opens the area filter's popup and picks a town and one of its rows. */
-    private static void pick(FilterTabView filter, int town, int row) {
-        click(filter.getChildAt(0));
-        ViewGroup content = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((ListView) content.getChildAt(0)).performItemClick(null, town, 0);
-        ((ListView) content.getChildAt(1)).performItemClick(null, row, 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

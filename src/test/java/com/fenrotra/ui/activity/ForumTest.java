@@ -195,7 +195,7 @@ public class ForumTest extends AppHost {
         Intent reply = nextStarted(detail);
         assertEquals(2, reply.getIntExtra("type", 0));
         ReleaseActivity release = start(ReleaseActivity.class, reply);
-        assertEquals("请教", text(release.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("请教", text(release, R.id.tv_title));
         assertEquals(View.GONE, release.findViewById(R.id.et_title).getVisibility());
         type(release, R.id.et_content, "同意");
         release.findViewById(R.id.bt_commit).performClick();
@@ -305,7 +305,7 @@ public class ForumTest extends AppHost {
         return call(AppConfig.TOKEN, "/api/forum/addforum", fields).getAsJsonObject("data").get("id").getAsString();
     }
 
-    private static JsonObject call(String token, String path, String... fields) throws IOException {
+    static JsonObject call(String token, String path, String... fields) throws IOException {
         FormBody.Builder form = new FormBody.Builder().add("token", token);
         for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
         try (Response response = HTTP.newCall(new Request.Builder().url(AppConfig.BASE_URL + path).post(form.build()).build()).execute()) {

@@ -17,7 +17,7 @@ public class LoginRemembersTest extends AppHost {
         waitForStart(login(TOWN, PASSWORD));
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.fenrotra");
         LoginActivity again = start(LoginActivity.class, launch);
-        assertEquals(TOWN, text(again.getWindow().getDecorView(), R.id.et_phone));
-        assertEquals(PASSWORD, text(again.getWindow().getDecorView(), R.id.et_pwd));
+        assertEquals(TOWN, text(again, R.id.et_phone));
+        assertEquals(PASSWORD, text(again, R.id.et_pwd));
     }
 }

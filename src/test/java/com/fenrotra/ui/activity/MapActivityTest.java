@@ -65,7 +65,7 @@ public class MapActivityTest extends AppHost {
         install("com.autonavi.minimap", "androidamap");
         install("com.tencent.map", "qqmap");
 
-        assertEquals("高密市醴泉街道东关村", text(screen.getWindow().getDecorView(), R.id.tv_address));
+        assertEquals("高密市醴泉街道东关村", text(screen, R.id.tv_address));
         LatLng centre = screen.aMap.getCameraPosition().target;
         assertEquals(36.40476, centre.latitude, 1e-4);
         assertEquals(119.69465, centre.longitude, 1e-4);

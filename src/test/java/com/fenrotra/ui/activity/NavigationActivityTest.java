@@ -46,7 +46,7 @@ public class NavigationActivityTest extends AppHost {
     @Test
     public void opensFromModulesAndTipsFillTheListUntilAnErrorCodeClearsIt() {
         NavigationActivity nav = openFromModules().get();
-        assertEquals("位置信息", text(nav.getWindow().getDecorView(), R.id.base_title));
+        assertEquals("位置信息", text(nav, R.id.base_title));
         RecyclerView list = nav.findViewById(R.id.inputRecycler);
 
         // Code 1000: one row per tip, its name and district.

@@ -31,7 +31,7 @@ public class PersonnelInformationActivityTest extends AppHost {
     }
 
     private String text(int id) {
-        return text(screen.getWindow().getDecorView(), id);
+        return text(screen, id);
     }
 
     private boolean shown(int id) {

@@ -1,5 +1,6 @@
 package com.fenrotra.ui.activity;
 
+import static com.fenrotra.ui.activity.ForumTest.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import com.fenrotra.BaseApp;
 import com.fenrotra.R;
 import com.fenrotra.ui.adapter.CommonPagerAdapter;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Before;
@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -90,7 +89,7 @@ public class ReleaseActivityTest extends AppHost {
                 .getItem(1).getView().findViewById(R.id.recycler);
         waitUntil(() -> list.getAdapter().getItemCount() > 1 && list.findViewHolderForAdapterPosition(0) != null
                 && "新帖".equals(text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title)));
-        JsonArray urls = call("/api/forum/forum_detail", "id", "5").getAsJsonObject("data")
+        JsonArray urls = call(AppConfig.TOKEN, "/api/forum/forum_detail", "id", "5").getAsJsonObject("data")
                 .getAsJsonObject("forum").getAsJsonArray("images");
         assertEquals(2, urls.size());
         String first = get(urls.get(0).getAsString()), second = get(urls.get(1).getAsString());
@@ -155,15 +154,6 @@ public class ReleaseActivityTest extends AppHost {
         for (int i = 0; i < count; i++) ((GridView) root.getChildAt(1)).performItemClick(null, i, i);
         ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
         shadowOf(release).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    private static com.google.gson.JsonObject call(String path, String... fields) throws Exception {
-        FormBody.Builder form = new FormBody.Builder().add("token", AppConfig.TOKEN);
-        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + path)
-                .post(form.build()).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
     }
 
     private static String get(String url) throws Exception {

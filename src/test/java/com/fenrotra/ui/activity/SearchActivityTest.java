@@ -31,7 +31,7 @@ public class SearchActivityTest extends AppHost {
         MainActivity main = loginToMain(CITY);
         main.findViewById(R.id.search).performClick();
         SearchActivity search = start(SearchActivity.class, waitForStart(main));
-        assertEquals("人员", text(search.getWindow().getDecorView(), R.id.tv_type));
+        assertEquals("人员", text(search, R.id.tv_type));
 
         List<String> persons = new ArrayList<>();
         for (HomeSearchBean b : RetrofitClient.getInstance().createApi().search(2, "李").blockingFirst().data) {
@@ -50,7 +50,7 @@ public class SearchActivityTest extends AppHost {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.tv_jigou).performClick();
-        assertEquals("机构", text(search.getWindow().getDecorView(), R.id.tv_type));
+        assertEquals("机构", text(search, R.id.tv_type));
         assertFalse(popup.isShowing());
         search(search, "社区");
         waitUntil(() -> Arrays.asList("凤城社区|", "柏城社区|", "夏庄社区|").equals(rows(search)));

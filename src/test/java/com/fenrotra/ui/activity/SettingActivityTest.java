@@ -20,12 +20,12 @@ public class SettingActivityTest extends AppHost {
     public void changePasswordChangesItOnTheServerAndCloses() {
         MainActivity main = loginToMain(CITY);
         SettingActivity setting = openSettings(main);
-        assertEquals("账号设置", text(setting.getWindow().getDecorView(), R.id.base_title));
+        assertEquals("账号设置", text(setting, R.id.base_title));
         setting.findViewById(R.id.tv_change_pwd).performClick();
         Intent intent = waitForStart(setting);
         assertEquals(ChangePwdActivity.class.getName(), intent.getComponent().getClassName());
         ChangePwdActivity change = start(ChangePwdActivity.class, intent);
-        assertEquals(CITY, text(change.getWindow().getDecorView(), R.id.et_phone));
+        assertEquals(CITY, text(change, R.id.et_phone));
 
         confirm(change, PASSWORD, "654321", "654321");
         waitForToast("修改成功");
@@ -51,7 +51,7 @@ public class SettingActivityTest extends AppHost {
         confirm(change, "654321", "abcdef", "abcdef");
         waitForToast("原密码错误");
         assertFalse(change.isFinishing());
-        assertEquals("abcdef", text(change.getWindow().getDecorView(), R.id.et_new_password));
+        assertEquals("abcdef", text(change, R.id.et_new_password));
     }
 
     @Test

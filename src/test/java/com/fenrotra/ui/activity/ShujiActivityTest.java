@@ -266,7 +266,7 @@ public class ShujiActivityTest extends AppHost {
     }
 
     /** Opens the filter's popup and picks a row (single list) or a town and one of its rows (area list). */
-    private static void pick(FilterTabView filter, int... rows) {
+    static void pick(FilterTabView filter, int... rows) {
         click(filter.getChildAt(0));
         View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < rows.length; i++) {
@@ -276,7 +276,7 @@ public class ShujiActivityTest extends AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String show(View view) {
+    static String show(View view) {
         return ((TextView) view).getText().toString();
     }
 }

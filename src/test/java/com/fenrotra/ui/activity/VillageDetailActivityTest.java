@@ -51,7 +51,7 @@ public class VillageDetailActivityTest extends AppHost {
     }
 
     private String text(int id) {
-        return text(screen.getWindow().getDecorView(), id);
+        return text(screen, id);
     }
 
     private boolean shown(int id) {

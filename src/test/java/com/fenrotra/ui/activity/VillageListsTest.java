@@ -37,7 +37,7 @@ public class VillageListsTest extends AppHost {
     public void membersOfTheVillageOpenTheirPersonnelPage() throws Exception {
         MembersListActivity.start(caller, "11");
         MembersListActivity screen = start(MembersListActivity.class, nextStarted(caller));
-        assertEquals("村两委成员", text(screen.getWindow().getDecorView(), R.id.base_title));
+        assertEquals("村两委成员", text(screen, R.id.base_title));
         assertEquals(View.GONE, screen.findViewById(R.id.layout_filter).getVisibility());
         RecyclerView recycler = list(screen);
         assertEquals(3, recycler.getChildCount());
@@ -61,7 +61,7 @@ public class VillageListsTest extends AppHost {
     public void reserveCadresOfTheVillageShowTheirElevenFields() throws Exception {
         ReserveCadresActivity.start(caller, "11");
         ReserveCadresActivity screen = start(ReserveCadresActivity.class, nextStarted(caller));
-        assertEquals("后备干部", text(screen.getWindow().getDecorView(), R.id.base_title));
+        assertEquals("后备干部", text(screen, R.id.base_title));
         RecyclerView recycler = list(screen);
         assertEquals(1, recycler.getChildCount());
         View row = recycler.getChildAt(0);
