@@ -86,8 +86,10 @@ public class ForumTest extends AppHost {
         assertEquals(1, release.getIntExtra("type", 0));
 
         // the badge: post 1 has an unread reply; once read, the next resume hides it
-        View badge = luntan.findViewById(R.id.imgNotice);
+        View badge = luntan.findViewById(R.id.imgNotice), send = luntan.findViewById(R.id.send);
         assertEquals(View.VISIBLE, badge.getVisibility());
+        // with the dot shown the bar still holds the search field and 发帖
+        assertTrue(luntan.findViewById(R.id.etSearch).getWidth() > 0 && send.getRight() <= ((View) send.getParent()).getWidth());
         call(AppConfig.TOKEN, "/api/forum/forum_detail", "id", "1");
         controller.pause().resume();
         waitUntil(() -> badge.getVisibility() == View.GONE);

@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.fenrotra.AppConfig;
 import com.fenrotra.AppHost;
@@ -105,6 +106,7 @@ public class ReleaseActivityTest extends AppHost {
         pick(release, 4);
         RecyclerView grid = release.findViewById(R.id.rcv_img);
         waitUntil(() -> grid.getChildCount() == 5);
+        waitUntil(() -> ((ImageView) cell(grid, 4, R.id.sdv)).getDrawable() != null);
         assertEquals(View.GONE, release.findViewById(R.id.img_add).getVisibility());
         for (int i = 0; i < 4; i++) assertEquals(View.VISIBLE, cell(grid, i, R.id.img_delete).getVisibility());
         assertEquals(View.GONE, cell(grid, 4, R.id.img_delete).getVisibility());

@@ -49,12 +49,14 @@ public class MoudleFragmentTest extends AppHost {
     public void forumBadgeShowsTheUnreadCountAskedOnEveryResume() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 waitForStart(login(CITY, PASSWORD))).setup();
+        controller.get().findViewById(R.id.tab_moudle).performClick();
         View moudle = moudle(controller.get());
         assertEquals(View.VISIBLE, moudle.findViewById(R.id.iv_sjlt).getVisibility());
         assertEquals(View.GONE, moudle.findViewById(R.id.iv_null).getVisibility());
         // The city account's post 1 has one unread reply in the seed.
         waitUntil(() -> moudle.findViewById(R.id.tv_num).getVisibility() == View.VISIBLE);
         assertEquals("1", text(moudle, R.id.tv_num));
+        assertEquals(moudle.findViewById(R.id.iv_setting).getTop(), moudle.findViewById(R.id.iv_sjlt).getTop());
 
         // Reading the post clears it on the server; the badge follows at the next resume.
         RetrofitClient.getInstance().createApi().forumDetail(AppConfig.TOKEN, "1", 1).blockingFirst();
