@@ -256,6 +256,8 @@ class Endpoints {
         int area = area(r, r.f("id"));
         String kw = r.f("keyword");
         JsonObject a = place(area);
+        // A keyword beside a chosen place is searched over the account's whole area, as with no place chosen.
+        if (a != null && n(a, "level") >= 3 && !kw.isEmpty()) a = place(area = area(r, "0"));
         List<JsonObject> ps = grass(area, kind.and(p -> s(p, "dptName").contains(kw)));
         if (a != null && n(a, "level") >= 3 || !kw.isEmpty() && ps.size() == 1) {
             JsonObject p = a != null && n(a, "level") >= 3 ? a : ps.get(0);
@@ -608,7 +610,7 @@ class Endpoints {
         chart(d, "age_array", "age_total", "age_zhanbi", tally(AGES, ms, Endpoints::ageLabel));
         chart(d, "xueli_array", "xueli_list", "xueli_zhanbi", tally(EDUS, ms, Endpoints::edu));
         chart(d, "politic_array", "politic_list", "politic", tally(POLS, ms, Endpoints::politic));
-        chart(d, "laiyuan_array", "laiyuan_list", "laiyuan_zhanbi", tally(null, ms, m -> s(m, "laiyuan")));
+        chart(d, "laiyuan_array", "laiyuan_list", "laiyuan_zhanbi", tally(labels(members, m -> s(m, "laiyuan")), ms, m -> s(m, "laiyuan")));
         return d;
     }
 

@@ -109,6 +109,7 @@ public class SearchBeianActivity extends BaseActivity implements BaseQuickAdapte
                         // Only an empty first page counts as no results. An empty later page falls
                         // through and adds nothing.
                         if (page == 1 && isEmpty(data.getBeian_list().getData())) {
+                            mAdapter.setNewData(null);
                             mAdapter.setEmptyView(View.inflate(getActivity(), R.layout.layout_empty, null));
                             ToastUtils.showToast("未找到相应的结果");
                             return;

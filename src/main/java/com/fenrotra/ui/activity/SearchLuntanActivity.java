@@ -106,6 +106,7 @@ public class SearchLuntanActivity extends BaseActivity implements BaseQuickAdapt
                         // Only an empty first page counts as no results. An empty later page falls
                         // through and adds nothing.
                         if (page == 1 && isEmpty(data.getData())) {
+                            mAdapter.setNewData(null);
                             mAdapter.setEmptyView(View.inflate(getActivity(), R.layout.layout_empty, null));
                             ToastUtils.showToast("未找到相应的结果");
                             return;

@@ -79,6 +79,7 @@ public class BeianActivityTest extends AppHost {
         type(search, R.id.et_serach_content, "无此人");
         click(search.findViewById(R.id.tv_search));
         waitForToast("未找到相应的结果");
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
     }
 
     @Test

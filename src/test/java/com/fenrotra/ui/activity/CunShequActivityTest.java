@@ -64,6 +64,12 @@ public class CunShequActivityTest extends AreaFilterHost {
         assertEquals(3, detail.getIntExtra("type", 0));
         assertEquals("", text(a, R.id.etSearch));
         assertEquals("醴泉街道", tabText(filter, 0));
+        // beside a chosen village a keyword finds a village of another town
+        choose(filter, 0, "醴泉街道", "东关村");
+        assertEquals("11", waitForStart(a).getStringExtra("id"));
+        type(a, R.id.etSearch, "柏东");
+        click(a, R.id.tv_search);
+        assertEquals("21", waitForStart(a).getStringExtra("id"));
     }
 
     /** Communities (level 4): 凤城社区 13, 柏城社区 24, 夏庄社区 33; weak villages (is_ruanruo): 东关村 11, 河崖村 23 (RK 646). */

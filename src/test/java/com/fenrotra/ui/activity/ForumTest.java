@@ -117,6 +117,10 @@ public class ForumTest extends AppHost {
         assertEquals("工作交流", text(list, 21, R.id.tv_desc));
 
         assertEquals(last, tapFirst(list, search).getStringExtra("id"));
+        type(search, R.id.et_serach_content, "诸葛");
+        click(search.findViewById(R.id.tv_search));
+        waitForToast("未找到相应的结果");
+        assertEquals(0, data(list));
     }
 
     @Test
