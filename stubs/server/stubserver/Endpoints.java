@@ -236,7 +236,7 @@ class Endpoints {
         String t = r.f("use_type");
         List<JsonObject> ms = t.equals("1") ? cadres(area, 1) : t.equals("2") ? cadres(area, 2) : cadres(area, 1, 2);
         Map<String, Integer> sex = tally(SEXES, ms, m -> s(m, "mSex")), edu = tally(EDUS, ms, Endpoints::edu),
-                pol = tally(POLS, ms, Endpoints::politic), src = tally(labels(members, m -> s(m, "laiyuan")), ms, m -> s(m, "laiyuan"));
+                pol = tally(POLS, ms, Endpoints::politic), src = sources(ms);
         Map<String, Object> d = obj("age_array", Arrays.asList(AGES),
                 "man_array", new ArrayList<>(tally(AGES, filter(ms, m -> s(m, "mSex").equals("男")), Endpoints::ageLabel).values()),
                 "woman_array", new ArrayList<>(tally(AGES, filter(ms, m -> s(m, "mSex").equals("女")), Endpoints::ageLabel).values()),
@@ -610,8 +610,13 @@ class Endpoints {
         chart(d, "age_array", "age_total", "age_zhanbi", tally(AGES, ms, Endpoints::ageLabel));
         chart(d, "xueli_array", "xueli_list", "xueli_zhanbi", tally(EDUS, ms, Endpoints::edu));
         chart(d, "politic_array", "politic_list", "politic", tally(POLS, ms, Endpoints::politic));
-        chart(d, "laiyuan_array", "laiyuan_list", "laiyuan_zhanbi", tally(labels(members, m -> s(m, "laiyuan")), ms, m -> s(m, "laiyuan")));
+        chart(d, "laiyuan_array", "laiyuan_list", "laiyuan_zhanbi", sources(ms));
         return d;
+    }
+
+    /** The members' sources (laiyuan), every label of the seed listed, with 0 where none of them has it. */
+    Map<String, Integer> sources(List<JsonObject> ms) {
+        return tally(labels(members, m -> s(m, "laiyuan")), ms, m -> s(m, "laiyuan"));
     }
 
     /** Basic personal fields shared by getmemberinfo and beian_detail. */

@@ -64,7 +64,7 @@ public class ShujiActivityTest extends AppHost {
         pick(tongji.findViewById(R.id.ftb_filter), 1);
         waitUntil(() -> Arrays.asList(2f, 1f).equals(series(sex)));
         PieChart sources = tongji.findViewById(R.id.pieChart_ly);
-        assertEquals(100, sources.getValues().stream().mapToDouble(Float::doubleValue).sum(), 0.5);
+        assertEquals(100, sum(sources.getValues()), 0.5);
 
         int[] bodies = {R.id.ll_sex, R.id.ll_age, R.id.ll_edu, R.id.ll_ly};
         assertEquals("1000", shown(tongji, bodies));
