@@ -10,6 +10,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenrotra.ui.activity.LoginActivity;
 
 import org.junit.After;
@@ -18,8 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -112,6 +117,24 @@ public abstract class AppHost {
             throw new IllegalStateException(e);
         }
         waitUntil(() -> !layout.isRefreshing());
+    }
+
+    /**
+     * The end of a list is reached with no network, so that the next page fails (BaseObserver logs it), and reached
+     * again once the stand-in is back, as a user retries.
+     */
+    public static void loadMoreFailsThenRetries(BaseQuickAdapter.RequestLoadMoreListener screen) {
+        String url = AppConfig.BASE_URL;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            AppConfig.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        int errors = ShadowLog.getLogsForTag("BaseObserver").size();
+        screen.onLoadMoreRequested();
+        waitUntil(() -> ShadowLog.getLogsForTag("BaseObserver").size() > errors);
+        AppConfig.BASE_URL = url;
+        screen.onLoadMoreRequested();
     }
 
     public static void type(Activity activity, int id, String text) {

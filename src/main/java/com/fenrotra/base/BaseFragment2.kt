@@ -120,10 +120,11 @@ abstract class BaseFragment2 : Fragment() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
-            // The first visible hint is one half of the handshake, so onUserVisible is skipped.
+            // The first visible hint is one half of a lazy fragment's handshake, so onUserVisible is
+            // skipped.
             if (isFirstVisible) {
                 isFirstVisible = false;
-                initPrepare();
+                if (isLazy) initPrepare();
             } else {
                 onUserVisible();
             }

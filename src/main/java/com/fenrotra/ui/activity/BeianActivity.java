@@ -89,11 +89,14 @@ public class BeianActivity extends BaseActivity implements SwipeRefreshLayout.On
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("page", page);
+        // The page this request asks for: its answer is dropped once another page is asked for.
+        int asked = page;
         RetrofitClient.getInstance().createApi().beianlist(map)
                 .compose(RxUtils.io_main())
                 .subscribe(new BaseObserver<BeianListBean.DataBeanX>(getActivity(), refresh, adapter) {
                     @Override
                     protected void onHandleSuccess(BeianListBean.DataBeanX dataBean) {
+                        if (asked != page) return;
                         // The empty view is set only when the first page itself is empty; an empty
                         // later page just adds nothing.
                         if (page == 1 && isEmpty(dataBean.getBeian_list().getData())) {
@@ -110,6 +113,13 @@ public class BeianActivity extends BaseActivity implements SwipeRefreshLayout.On
                         if (list.size() >= dataBean.getBeian_list().getTotal()) {
                             adapter.loadMoreEnd();
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed next page is asked for again by the next load-more.
+                        if (asked == page && page > 1) page--;
                     }
                 });
     }

@@ -188,6 +188,8 @@ public class GanbuListActivity extends BaseActivity implements BaseQuickAdapter.
         name = et_search.getText().toString();
         map.put("keyword", name);
         map.put("page", page);
+        // The page this request asks for: its answer is dropped once another page is asked for.
+        int asked = page;
         // Always 2, independent of the type field.
         map.put("type", 2);
         Api rf = RetrofitClient.getInstance().createApi();
@@ -198,7 +200,14 @@ public class GanbuListActivity extends BaseActivity implements BaseQuickAdapter.
                     .subscribe(new BaseObserver<GanbuListBean.DataBeanX>(activity, refresh, adapter) {
                         @Override
                         protected void onHandleSuccess(GanbuListBean.DataBeanX dataBeans) {
-                            setData(dataBeans);
+                            if (asked == page) setData(dataBeans);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            // A failed next page is asked for again by the next load-more.
+                            if (asked == page && page > 1) page--;
                         }
                     });
         } else {
@@ -206,7 +215,14 @@ public class GanbuListActivity extends BaseActivity implements BaseQuickAdapter.
                     .subscribe(new BaseObserver<GanbuListBean.DataBeanX>(activity, refresh, adapter) {
                         @Override
                         protected void onHandleSuccess(GanbuListBean.DataBeanX dataBeans) {
-                            setData(dataBeans);
+                            if (asked == page) setData(dataBeans);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            // A failed next page is asked for again by the next load-more.
+                            if (asked == page && page > 1) page--;
                         }
                     });
         }

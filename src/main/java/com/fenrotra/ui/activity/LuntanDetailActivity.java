@@ -106,7 +106,7 @@ public class LuntanDetailActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     protected void initData() {
-        getData();
+        if (id != null) getData();
     }
 
     @Override
@@ -119,9 +119,12 @@ public class LuntanDetailActivity extends BaseActivity implements SwipeRefreshLa
      * 获取详细信息
      */
     private void getData() {
-        RetrofitClient.getInstance().createApi().forumDetail(AppConfig.TOKEN, id, page).compose(RxUtils.io_main()).subscribe(new BaseObserver<ForumDetailBean.DataBeanX>(activity, refresh) {
+        // The page this request asks for: its answer is dropped once another page is asked for.
+        int asked = page;
+        RetrofitClient.getInstance().createApi().forumDetail(AppConfig.TOKEN, id, page).compose(RxUtils.io_main()).subscribe(new BaseObserver<ForumDetailBean.DataBeanX>(activity, refresh, adapter) {
             @Override
             protected void onHandleSuccess(ForumDetailBean.DataBeanX dataBeanX) {
+                if (asked != page) return;
 
                 // The "暂无回复" footer appears only for a first page with no replies; every other
                 // response removes all footers.
@@ -155,6 +158,13 @@ public class LuntanDetailActivity extends BaseActivity implements SwipeRefreshLa
 
                     adapter.loadMoreEnd();
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed next page is asked for again by the next load-more.
+                if (asked == page && page > 1) page--;
             }
         });
     }

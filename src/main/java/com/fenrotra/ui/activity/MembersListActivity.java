@@ -96,9 +96,12 @@ public class MembersListActivity extends BaseActivity implements BaseQuickAdapte
             @Override
             protected void onHandleSuccess(List<MembersBean.DataBean> dataBeans) {
 
-                // A null or empty result returns before clearing, so a refresh that yields nothing
-                // keeps the old rows on screen.
-                if (isEmpty(dataBeans)) return;
+                // A null or empty result leaves no rows from the answer before.
+                if (isEmpty(dataBeans)) {
+                    list.clear();
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
                 list.clear();
                 list.addAll(dataBeans);
                 adapter.notifyDataSetChanged();

@@ -65,11 +65,13 @@ public class NoticeActivity extends BaseActivity implements BaseQuickAdapter.Req
     }
 
     private void getList() {
-
+        // The page this request asks for: its answer is dropped once another page is asked for.
+        int asked = page;
         RetrofitClient.getInstance().createApi().notice_list(page).compose(RxUtils.io_main()).subscribe(new BaseObserver<NoticeListBean.DataBeanX>(getActivity(), refresh, adapter) {
 
             @Override
             protected void onHandleSuccess(NoticeListBean.DataBeanX dataBean) {
+                if (asked != page) return;
                 // The empty view is set only when the first page has no data.
                 if (page == 1) {
                     if (isEmpty(dataBean.getData())) {
@@ -89,6 +91,13 @@ public class NoticeActivity extends BaseActivity implements BaseQuickAdapter.Req
                     adapter.loadMoreEnd();
                 }
 
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed next page is asked for again by the next load-more.
+                if (asked == page && page > 1) page--;
             }
         });
 

@@ -208,7 +208,7 @@ public class ReleaseActivity extends BaseActivity {
                 // Drops the previous add-icon entry so the new picks go before it and only one
                 // icon stays last.
                 for (int i = 0; i < dragImages.size(); i++) {
-                    plusPath = activity.getString(R.string.glide_plus_icon_string) + AppUtils.getAppPackageName() + "/mipmap/2131492929";
+                    plusPath = activity.getString(R.string.glide_plus_icon_string) + AppUtils.getAppPackageName() + "/mipmap/" + R.mipmap.ic_add_picture;
                     if (dragImages.get(i).equals(plusPath)) {
                         dragImages.remove(i);
                     }
@@ -216,7 +216,7 @@ public class ReleaseActivity extends BaseActivity {
                 for (int i = 0; i < dragImagesList.size(); i++) {
                     dragImages.add(dragImagesList.get(i).path);
                 }
-                plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getAppPackageName() + "/mipmap/2131492929";
+                plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getAppPackageName() + "/mipmap/" + R.mipmap.ic_add_picture;
                 dragImages.add(plusPath);
                 // The adapter and 4-column grid are rebuilt on every pick rather than notified.
                 postArticleImgAdapter = new PostArticleImgAdapter(this, dragImages);

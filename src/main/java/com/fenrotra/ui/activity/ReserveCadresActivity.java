@@ -86,8 +86,12 @@ public class ReserveCadresActivity extends BaseActivity implements SwipeRefreshL
                 .subscribe(new BaseObserver<List<HbMemebersBean.DataBean>>(activity, refresh) {
                     @Override
                     protected void onHandleSuccess(List<HbMemebersBean.DataBean> beans) {
-                        if (isEmpty(beans))
+                        if (isEmpty(beans)) {
+                            // An empty answer leaves no rows from the answer before.
+                            list.clear();
+                            adapter.notifyDataSetChanged();
                             return;
+                        }
                         // Clear before adding so each refresh replaces the rows instead of
                         // appending to them.
                         list.clear();

@@ -40,6 +40,8 @@ public class SearchBeianActivity extends BaseActivity implements BaseQuickAdapte
     RecyclerView mRecyclerView;
     private SearchResultAdapter mAdapter;
     private int page = 1;
+    /** The keyword of the last search, whose next pages load-more asks for. */
+    private String searched;
 
     public static void start(Context context, String name) {
         Intent intent = new Intent(context, SearchBeianActivity.class);
@@ -54,8 +56,7 @@ public class SearchBeianActivity extends BaseActivity implements BaseQuickAdapte
 
     @Override
     protected void initView() {
-        // A non-empty "name" extra starts a search at once. Copying it into the box lets load-more
-        // request later pages with the same keyword.
+        // A non-empty "name" extra starts a search at once and is shown in the box.
         String name = getIntent().getStringExtra("name");
         if (!TextUtils.isEmpty(name)) {
             search(name);
@@ -98,6 +99,9 @@ public class SearchBeianActivity extends BaseActivity implements BaseQuickAdapte
 
 
     private void search(String keyWord) {
+        searched = keyWord;
+        // The page this request asks for: its answer is dropped once another page is asked for.
+        int asked = page;
         Map<String, Object> map = new HashMap<>();
         map.put("keyword", keyWord);
         map.put("page", page);
@@ -106,6 +110,7 @@ public class SearchBeianActivity extends BaseActivity implements BaseQuickAdapte
                 .subscribe(new BaseObserver<BeianListBean.DataBeanX>(getActivity(), null, mAdapter) {
                     @Override
                     protected void onHandleSuccess(BeianListBean.DataBeanX data) {
+                        if (asked != page) return;
                         // Only an empty first page counts as no results. An empty later page falls
                         // through and adds nothing.
                         if (page == 1 && isEmpty(data.getBeian_list().getData())) {
@@ -141,15 +146,21 @@ public class SearchBeianActivity extends BaseActivity implements BaseQuickAdapte
                             mAdapter.loadMoreEnd();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed next page is asked for again by the next load-more.
+                        if (asked == page && page > 1) page--;
+                    }
                 });
 
     }
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is raised before the request. The keyword is taken from the box as it stands
-        // now, so the box should still hold the last searched keyword.
+        // The page is raised before the request, for the last searched keyword.
         page++;
-        search(etSerachContent.getText().toString());
+        search(searched);
     }
 }

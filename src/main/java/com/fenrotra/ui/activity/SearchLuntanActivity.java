@@ -38,6 +38,8 @@ public class SearchLuntanActivity extends BaseActivity implements BaseQuickAdapt
     RecyclerView mRecyclerView;
     private SearchResultAdapter mAdapter;
     private int page = 1;
+    /** The keyword of the last search, whose next pages load-more asks for. */
+    private String searched;
 
     public static void start(Context context, String name) {
         Intent intent = new Intent(context, SearchLuntanActivity.class);
@@ -52,8 +54,7 @@ public class SearchLuntanActivity extends BaseActivity implements BaseQuickAdapt
 
     @Override
     protected void initView() {
-        // A non-empty "name" extra starts a search at once. Copying it into the box lets load-more
-        // request later pages with the same keyword.
+        // A non-empty "name" extra starts a search at once and is shown in the box.
         String name = getIntent().getStringExtra("name");
         if (!TextUtils.isEmpty(name)) {
             search(name);
@@ -98,11 +99,15 @@ public class SearchLuntanActivity extends BaseActivity implements BaseQuickAdapt
     private void search(String keyWord) {
         // page goes as its own argument. onClick resets it to 1 for a new keyword, and
         // onLoadMoreRequested raises it by one.
+        searched = keyWord;
+        // The page this request asks for: its answer is dropped once another page is asked for.
+        int asked = page;
         RetrofitClient.getInstance().createApi().searchForum(keyWord, page)
                 .compose(RxUtils.io_main())
                 .subscribe(new BaseObserver<ForumListBean.DataBeanX>(getActivity(), null, mAdapter) {
                     @Override
                     protected void onHandleSuccess(ForumListBean.DataBeanX data) {
+                        if (asked != page) return;
                         // Only an empty first page counts as no results. An empty later page falls
                         // through and adds nothing.
                         if (page == 1 && isEmpty(data.getData())) {
@@ -136,15 +141,21 @@ public class SearchLuntanActivity extends BaseActivity implements BaseQuickAdapt
                             mAdapter.loadMoreEnd();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed next page is asked for again by the next load-more.
+                        if (asked == page && page > 1) page--;
+                    }
                 });
 
     }
 
     @Override
     public void onLoadMoreRequested() {
-        // The keyword is read from the box as it stands now, so it should still hold the last
-        // searched keyword.
+        // The next page of the last searched keyword.
         page++;
-        search(etSerachContent.getText().toString());
+        search(searched);
     }
 }

@@ -104,7 +104,7 @@ class CommonPagerAdapter(private val fm: FragmentManager) : FragmentPagerAdapter
      * once and still goes through after state is saved.
      */
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        fm.beginTransaction().hide(getItem(position)).commitNowAllowingStateLoss();
+        fm.beginTransaction().hide(`object` as Fragment).commitNowAllowingStateLoss();
     }
 
     /**

@@ -41,7 +41,7 @@ public class PostArticleImgAdapter extends RecyclerView.Adapter<PostArticleImgAd
         this.mContext = context;
         mLayoutInflater = LayoutInflater.from(context);
         // Glide-loadable path of the plus icon. Entries are compared to it by string equality.
-        plusPath = mContext.getString(R.string.glide_plus_icon_string) + AppUtils.getAppPackageName() + "/mipmap/2131492929";
+        plusPath = mContext.getString(R.string.glide_plus_icon_string) + AppUtils.getAppPackageName() + "/mipmap/" + R.mipmap.ic_add_picture;
     }
 
     @Override

@@ -112,11 +112,14 @@ public class LuntanFragment extends BaseFragment2 implements BaseQuickAdapter.On
      * 论坛列表
      */
     private void getForumList() {
+        // The page this request asks for: its answer is dropped once another page is asked for.
+        int asked = page;
         RetrofitClient.getInstance().createApi().forumList(id, page)
                 .compose(RxUtils.io_main())
                 .subscribe(new BaseObserver<ForumListBean.DataBeanX>(getActivity(), refresh, lunTanAdapter) {
                     @Override
                     protected void onHandleSuccess(ForumListBean.DataBeanX dataBean) {
+                        if (asked != page) return;
                         // The empty view is set only when the first page comes back empty. An
                         // empty later page just ends paging.
                         if (page == 1 && isEmpty(dataBean.getData())) {
@@ -138,6 +141,13 @@ public class LuntanFragment extends BaseFragment2 implements BaseQuickAdapter.On
                         if (list.size() >= dataBean.getTotal()) {
                             lunTanAdapter.loadMoreEnd();
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed next page is asked for again by the next load-more.
+                        if (asked == page && page > 1) page--;
                     }
                 });
     }

@@ -37,7 +37,7 @@ public class BeianActivityTest extends AppHost {
         assertEquals("河崖村", text(first, R.id.tv_address));
         assertEquals("联系方式：13863660120", text(first, R.id.tv_phone));
         assertEquals("已完成备案", text(first, R.id.tv_jindu));
-        scrollDown(rv);
+        loadMoreFailsThenRetries(beian);
         waitUntil(() -> data.size() == 20);
         scrollDown(rv);
         waitUntil(() -> data.size() == 21);

@@ -66,6 +66,7 @@ public class ForumTest extends AppHost {
         RecyclerView list = list(luntan, 0);
         waitUntil(() -> "帖子11".equals(text(list, 0, R.id.tv_title)));
         assertEquals("发布人：市委组织部", text(list, 0, R.id.tv_name));
+        loadMoreFailsThenRetries((BaseQuickAdapter.RequestLoadMoreListener) fragment(luntan, 0));
         scrollUntil(list, 13);
         assertEquals("没有更多数据", lastRow(list));
         // a pull to refresh starts again from page 1 and pages on
@@ -110,6 +111,8 @@ public class ForumTest extends AppHost {
         RecyclerView list = search.findViewById(R.id.mRecyclerView);
         waitUntil(() -> "培训心得21".equals(text(list, 0, R.id.tv_name)));
         assertEquals("经验分享", text(list, 0, R.id.tv_desc));
+        loadMoreFailsThenRetries(search);
+        waitUntil(() -> data(list) == 20);
         // the 21 new posts and the seed's 两委干部培训安排, in three pages
         scrollUntil(list, 22);
         assertEquals("没有更多数据", lastRow(list));
@@ -145,6 +148,8 @@ public class ForumTest extends AppHost {
         assertEquals("醴泉街道组织办回复：收到", text(list, 0, R.id.tv_name));
         assertEquals("99+", text(list, 0, R.id.tvNum));
         assertEquals("1", text(list, 1, R.id.tvNum));
+        loadMoreFailsThenRetries(notice);
+        waitUntil(() -> data(list) == 20);
         scrollUntil(list, 22);
         assertEquals("没有更多数据", lastRow(list));
         // a pull to refresh starts again from page 1 and pages on to the total
@@ -215,7 +220,8 @@ public class ForumTest extends AppHost {
         for (int i = 1; i <= 11; i++) call(town, "/api/forum/reply_post", "id", id, "content", "回复" + i);
         ((SwipeRefreshLayout.OnRefreshListener) detail).onRefresh();
         waitUntil(() -> data(list) == 10);
-        scrollUntil(list, 12);
+        loadMoreFailsThenRetries(detail);
+        waitUntil(() -> data(list) == 12);
         assertEquals("没有更多数据", lastRow(list));
     }
 

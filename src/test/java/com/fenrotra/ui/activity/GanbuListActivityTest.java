@@ -40,7 +40,8 @@ public class GanbuListActivityTest extends AreaFilterHost {
         assertEquals("人员列表", text(a, R.id.base_title));
         RecyclerView recycler = a.findViewById(R.id.recyclerView);
         waitUntil(() -> rows(recycler) == 10);
-        scrollUntil(recycler, () -> rows(recycler) == 20);
+        loadMoreFailsThenRetries(a);
+        waitUntil(() -> rows(recycler) == 20);
         scrollUntil(recycler, () -> "没有更多数据".equals(lastRowText(recycler)));
         assertEquals(20, rows(recycler));
 
