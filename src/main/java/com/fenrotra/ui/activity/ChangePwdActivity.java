@@ -115,7 +115,7 @@ public class ChangePwdActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast("网络连接超时");
                     }
 
                     @Override

@@ -86,6 +86,7 @@ public class LoginActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             dismissProgressDialog();
+                            ToastUtils.showShort("网络连接超时");
                         }
 
                         @Override

@@ -1,5 +1,6 @@
 package com.fenrotra.ui.activity;
 
+import android.arch.lifecycle.Lifecycle;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -28,6 +29,7 @@ import com.fenrotra.base.BaseActivity;
 import com.fenrotra.bean.InputAreaBean;
 import com.fenrotra.ui.adapter.InputAreaAdapter;
 import com.fenrotra.utils.MapUtil;
+import com.fenrotra.utils.ToastUtils;
 import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
@@ -94,16 +96,22 @@ public class NavigationActivity extends BaseActivity implements TextWatcher, Inp
             public void onLocationChanged(AMapLocation amapLocation) {
 
                 Log.e("gy", "定位成功：" + amapLocation.getErrorInfo());
+                if (amapLocation.getErrorCode() != 0) {
+                    ToastUtils.showToast("定位失败：" + amapLocation.getErrorInfo());
+                    return;
+                }
                 lat = amapLocation.getLatitude();
                 lng = amapLocation.getLongitude();
 
 
                 LatLng latLng = new LatLng(lat, lng);
                 // The map view is looked up only here, so mMapView stays null until the first
-                // location callback. The lifecycle methods below check for that.
+                // location fix. The lifecycle methods below check for that.
                 mMapView = findViewById(R.id.map);
                 layout = findViewById(R.id.layout);
                 mMapView.onCreate(savedInstanceState);
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+                    mMapView.onResume();
                 if (aMap == null) {
                     aMap = mMapView.getMap();
 
@@ -148,7 +156,8 @@ public class NavigationActivity extends BaseActivity implements TextWatcher, Inp
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // mMapView is null until a location arrives, so each lifecycle call to it is guarded.
+        mLocationClient.onDestroy();
+        // mMapView is null until a fix arrives, so each lifecycle call to it is guarded.
         if (null != mMapView)
             mMapView.onDestroy();
     }
@@ -209,7 +218,7 @@ public class NavigationActivity extends BaseActivity implements TextWatcher, Inp
         mMapPop.findViewById(R.id.gaode_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Before the first location callback, lat and lng still hold 0.0 and are passed as
+                // Before the first fix, lat and lng still hold 0.0 and are passed as
                 // they are.
                 MapUtil.openGaoDeMap(lat, lng, title);
             }

@@ -81,6 +81,25 @@ public class NavigationActivityTest extends AppHost {
     }
 
     @Test
+    public void aFailedFixToastsAndLeavesTheMapUnmade() throws Exception {
+        // No location permission is granted, so AMap's client answers with an error code and no position.
+        ActivityController<NavigationActivity> controller = openFromModules();
+        NavigationActivity nav = controller.get();
+        for (int i = 0; i < 30 && nav.aMap == null
+                && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("定位失败："); i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                shadowOf(looper).idle();
+            }
+            Thread.sleep(50);
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("定位失败：缺少定位权限"));
+        assertNull(nav.aMap);
+        assertNull(nav.mMapView);
+        controller.pause().resume().pause().stop().destroy();
+    }
+
+    @Test
     public void aFixCentresTheMapAndEachMapAppGetsThePosition() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
