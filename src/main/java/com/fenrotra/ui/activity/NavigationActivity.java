@@ -218,8 +218,6 @@ public class NavigationActivity extends BaseActivity implements TextWatcher, Inp
         mMapPop.findViewById(R.id.gaode_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Before the first fix, lat and lng still hold 0.0 and are passed as
-                // they are.
                 MapUtil.openGaoDeMap(lat, lng, title);
             }
         });
@@ -240,6 +238,11 @@ public class NavigationActivity extends BaseActivity implements TextWatcher, Inp
     }
 
     private void showPop() {
+        // The map apps are offered the position of a fix only.
+        if (aMap == null) {
+            ToastUtils.showToast("未获取到位置");
+            return;
+        }
         mMapPop.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 

@@ -28,7 +28,9 @@ import com.fenrotra.AppHost;
 import com.fenrotra.MainActivity;
 import com.fenrotra.R;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -38,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+/** AMap's location service keeps its last fix for the rest of the run, so the failed fix (aFa…) goes before the good one (aFi…). */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class NavigationActivityTest extends AppHost {
 
     /** A GPS fix in 高密 (WGS-84), as the device's receiver would report it. */
@@ -62,26 +66,7 @@ public class NavigationActivityTest extends AppHost {
     }
 
     @Test
-    public void popupBeforeAFixToastsAMissingAppAndCancelClosesIt() {
-        ActivityController<NavigationActivity> controller = openFromModules();
-        NavigationActivity nav = controller.get();
-        nav.findViewById(R.id.tv_go).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(pop.isShowing());
-
-        pop.getContentView().findViewById(R.id.gaode_btn).performClick();
-        assertEquals("未安装高德地图", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-
-        pop.getContentView().findViewById(R.id.cancel_btn2).performClick();
-        assertFalse(pop.isShowing());
-        // With no fix there is no map yet: the lifecycle calls must leave it alone.
-        assertNull(nav.mMapView);
-        controller.pause().saveInstanceState(new Bundle()).stop().destroy();
-    }
-
-    @Test
-    public void aFailedFixToastsAndLeavesTheMapUnmade() throws Exception {
+    public void aFailedFixToastsAndNeitherMakesAMapNorOffersTheMapApps() throws Exception {
         // No location permission is granted, so AMap's client answers with an error code and no position.
         ActivityController<NavigationActivity> controller = openFromModules();
         NavigationActivity nav = controller.get();
@@ -96,7 +81,11 @@ public class NavigationActivityTest extends AppHost {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("定位失败：缺少定位权限"));
         assertNull(nav.aMap);
         assertNull(nav.mMapView);
-        controller.pause().resume().pause().stop().destroy();
+        nav.findViewById(R.id.tv_go).performClick();
+        assertEquals("未获取到位置", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        // With no fix there is no map: the lifecycle calls must leave it alone.
+        controller.pause().resume().saveInstanceState(new Bundle()).pause().stop().destroy();
     }
 
     @Test
@@ -137,6 +126,9 @@ public class NavigationActivityTest extends AppHost {
 
         nav.findViewById(R.id.tv_go).performClick();
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.gaode_btn).performClick();
+        assertEquals("未安装高德地图", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
         installMapApp("com.baidu.BaiduMap", "baidumap");
         installMapApp("com.autonavi.minimap", "androidamap");
         installMapApp("com.tencent.map", "qqmap");
@@ -158,6 +150,8 @@ public class NavigationActivityTest extends AppHost {
         assertEquals(lat + 0.006, Double.parseDouble(bd[0]), 0.001);
         assertEquals(lng + 0.0065, Double.parseDouble(bd[1]), 0.001);
 
+        pop.getContentView().findViewById(R.id.cancel_btn2).performClick();
+        assertFalse(pop.isShowing());
         controller.pause().resume().saveInstanceState(new Bundle()).pause().stop().destroy();
     }
 
