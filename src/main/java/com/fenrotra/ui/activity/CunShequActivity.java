@@ -308,6 +308,7 @@ public class CunShequActivity extends BaseActivity implements OnSelectResultList
 
         xQnsrValues.clear();
         yQnsrValues.clear();
+        pieSexValues.clear();
         // The three lists are parallel: name, count and share at the same index. The loop bound
         // comes from cun_array, so cun_list and cun_zhanbi must be at least as long, or get()
         // throws IndexOutOfBoundsException. Example: names ["A","B"] with counts [3,5] give bars
@@ -325,6 +326,7 @@ public class CunShequActivity extends BaseActivity implements OnSelectResultList
 
         xMqsrValues.clear();
         yMqsrValues.clear();
+        pieEduValues.clear();
         for (int i = 0; i < dataBean.getGanbu_array().size(); i++) {
             xMqsrValues.add(dataBean.getGanbu_array().get(i));
             yMqsrValues.add((float) dataBean.getGanbu_list().get(i));

@@ -186,6 +186,7 @@ public class GanbuActivity extends BaseActivity implements OnSelectResultListene
 
         xSexValues.clear();
         ySexValues.clear();
+        pieSexValues.clear();
         // The label list drives the loop. sex_list and sex_zhanbi are read at the same index, so
         // they must be at least as long as sex_array.
         for (int i = 0; i < data.getSex_array().size(); i++) {
@@ -200,6 +201,7 @@ public class GanbuActivity extends BaseActivity implements OnSelectResultListene
 
         xAgeValues.clear();
         yAgeValues.clear();
+        pieAgeValues.clear();
         for (int i = 0; i < data.getAge_array().size(); i++) {
             xAgeValues.add(data.getAge_array().get(i));
             yAgeValues.add(data.getAge_total().get(i).floatValue());
@@ -210,6 +212,7 @@ public class GanbuActivity extends BaseActivity implements OnSelectResultListene
 
         xEduValues.clear();
         yEduValues.clear();
+        pieEduValues.clear();
         for (int i = 0; i < data.getXueli_array().size(); i++) {
             xEduValues.add(data.getXueli_array().get(i));
             yEduValues.add(data.getXueli_list().get(i).floatValue());
@@ -221,6 +224,7 @@ public class GanbuActivity extends BaseActivity implements OnSelectResultListene
 
         xZzmmValues.clear();
         yZzmmValues.clear();
+        pieZzmmValues.clear();
         for (int i = 0; i < data.getPolitic_array().size(); i++) {
             xZzmmValues.add(data.getPolitic_array().get(i));
             yZzmmValues.add(data.getPolitic_list().get(i).floatValue());

@@ -149,6 +149,7 @@ public class JingyingActivity extends BaseActivity implements OnSelectResultList
                         //去年收入柱状图、饼图
                         xQnsrValues.clear();
                         yQnsrValues.clear();
+                        pieSexValues.clear();
                         for (int i = 0; i < dataBean.getSr_array().size(); i++) {
                             xQnsrValues.add(dataBean.getSr_array().get(i));
                             yQnsrValues.add((float) (dataBean.getSr_list().get(i)));
@@ -160,6 +161,7 @@ public class JingyingActivity extends BaseActivity implements OnSelectResultList
                         //经济主要来源结构分析
                         xZylyValues.clear();
                         yZylyValues.clear();
+                        pieAgeValues.clear();
                         for (int i = 0; i < dataBean.getZyly_array().size(); i++) {
                             xZylyValues.add(dataBean.getZyly_array().get(i));
                             yZylyValues.add((float) (dataBean.getZyly_list().get(i)));
@@ -171,6 +173,7 @@ public class JingyingActivity extends BaseActivity implements OnSelectResultList
                         //目前经营性收入柱状图、饼图
                         xMqsrValues.clear();
                         yMqsrValues.clear();
+                        pieEduValues.clear();
                         for (int i = 0; i < dataBean.getMqsr_array().size(); i++) {
                             xMqsrValues.add(dataBean.getMqsr_array().get(i));
                             yMqsrValues.add((float) (dataBean.getMqsr_list().get(i)));

@@ -153,6 +153,7 @@ public class ShujiTongjiActivity extends BaseActivity implements OnSelectResultL
                         //依次给书记表格赋值
                         xSexValues.clear();
                         ySexValues.clear();
+                        pieSexValues.clear();
                         // Counts and shares are read by the index of sex_array, so sex_list and
                         // sex_zhanbi must be at least that long. Counts are unboxed to int and
                         // then widened, e.g. 7 becomes 7.0f. Each share element must already be a
@@ -173,6 +174,7 @@ public class ShujiTongjiActivity extends BaseActivity implements OnSelectResultL
 
                         xAgeValues.clear();
                         yAgeValues.clear();
+                        pieAgeValues.clear();
                         // Same pattern as the sex loop: age_total and age_zhanbi are indexed by
                         // position in age_array.
                         for (int i = 0; i < dataBean.getAge_array().size(); i++) {
@@ -187,6 +189,7 @@ public class ShujiTongjiActivity extends BaseActivity implements OnSelectResultL
 
                         xEduValues.clear();
                         yEduValues.clear();
+                        pieEduValues.clear();
                         for (int i = 0; i < dataBean.getXueli_array().size(); i++) {
                             xEduValues.add(dataBean.getXueli_array().get(i));
                             yEduValues.add((float) (int) dataBean.getXueli_list().get(i));
@@ -199,6 +202,7 @@ public class ShujiTongjiActivity extends BaseActivity implements OnSelectResultL
 
                         xLyValues.clear();
                         yLyValues.clear();
+                        pieLyValues.clear();
                         for (int i = 0; i < dataBean.getLaiyuan_array().size(); i++) {
                             xLyValues.add(dataBean.getLaiyuan_array().get(i));
                             yLyValues.add((float) (int) dataBean.getLaiyuan_list().get(i));

@@ -227,6 +227,9 @@ public class HomeFragment extends BaseFragment {
                         text2.setText("\t\t\t\t" + dataBean.getContent2());
 
                         //柱状图数据
+                        xAxisValues.clear();
+                        yAxisValues1.clear();
+                        yAxisValues2.clear();
                         for (int i = 0; i < dataBean.getAge_array().size(); i++) {
                             xAxisValues.add(dataBean.getAge_array().get(i));
                             yAxisValues1.add((float) dataBean.getSj_age_array().get(i));

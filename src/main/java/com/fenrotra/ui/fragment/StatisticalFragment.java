@@ -235,6 +235,7 @@ public class StatisticalFragment extends BaseFragment {
                         xAxisValues.clear();
                         yAxisValues1.clear();
                         yAxisValues2.clear();
+                        pieLyqdValues.clear();
                         // age_array sets the length. man_array and woman_array need at least as
                         // many items, or get(i) throws IndexOutOfBoundsException.
                         for (int i = 0; i < dataBean.getAge_array().size(); i++) {
@@ -247,11 +248,11 @@ public class StatisticalFragment extends BaseFragment {
                         // overwrite these fixed slices.
                         pieSexValues.put("男性", dataBean.getMan_radio());
                         pieSexValues.put("女性", dataBean.getWoman_radio());
-                        pieEduValues.put("硕士及以上", (float) dataBean.getXueli_boshi());
-                        pieEduValues.put("本科", (float) dataBean.getXueli_suoshi());
-                        pieEduValues.put("大专", (float) dataBean.getXueli_benke());
-                        pieEduValues.put("高中(中专)", (float) dataBean.getXueli_zhuanke());
-                        pieEduValues.put("初中及以下", (float) dataBean.getXueli_gaozhong());
+                        pieEduValues.put("博士及以上", (float) dataBean.getXueli_boshi());
+                        pieEduValues.put("硕士", (float) dataBean.getXueli_suoshi());
+                        pieEduValues.put("本科", (float) dataBean.getXueli_benke());
+                        pieEduValues.put("专科", (float) dataBean.getXueli_zhuanke());
+                        pieEduValues.put("高中及以下", (float) dataBean.getXueli_gaozhong());
                         pieZzValues.put("党员", (float) dataBean.getPolitic_1());
                         pieZzValues.put("预备党员", (float) dataBean.getPolitic_2());
                         pieZzValues.put("共青团员", (float) dataBean.getPolitic_3());

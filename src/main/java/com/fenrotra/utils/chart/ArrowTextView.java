@@ -32,6 +32,7 @@ public class ArrowTextView extends TextView {
         arrowWidth = typedArray.getDimension(1, 0f);
         arrowHeight = typedArray.getDimension(0, 0f);
         color = typedArray.getColor(2, Color.RED);
+        typedArray.recycle();
 
     }
 

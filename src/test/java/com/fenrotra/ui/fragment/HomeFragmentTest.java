@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.fenrotra.AppConfig;
 import com.fenrotra.AppHost;
@@ -83,6 +86,31 @@ public class HomeFragmentTest extends AppHost {
         assertEquals(View.VISIBLE, home.getChildAt(0).getVisibility());
         assertEquals(View.GONE, error.getVisibility());
         assertEquals(3, ((RecyclerView) home.findViewById(R.id.recycler1)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void twoTapsOnTheErrorViewDrawTheBarsOnce() {
+        Intent toMain = waitForStart(login(CITY, PASSWORD));
+        server.stop();
+        MainActivity main = start(MainActivity.class, toMain);
+        ViewGroup home = (ViewGroup) main.getSupportFragmentManager().findFragmentByTag("tab0").getView();
+        waitUntil(() -> home.getChildCount() == 2 && home.getChildAt(1).getVisibility() == View.VISIBLE);
+
+        int[] loads = {0}; // answers shown: each sets text1
+        ((TextView) home.findViewById(R.id.text1)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) { loads[0]++; }
+            public void afterTextChanged(Editable s) {}
+        });
+        server = StubServer.start(0);
+        AppConfig.BASE_URL = "http://127.0.0.1:" + server.port();
+        home.getChildAt(1).performClick();
+        home.getChildAt(1).performClick();
+        waitUntil(() -> loads[0] == 2);
+        BarChart chart = home.findViewById(R.id.raw_barChart);
+        HomeBean.DataBean d = RetrofitClient.getInstance().createApi().home().blockingFirst().data;
+        assertEquals(d.getAge_array(), chart.getXLabels());
+        assertEquals(Arrays.asList(floats(d.getSj_age_array()), floats(d.getLw_age_array())), chart.getSeries());
     }
 
     private static List<Float> floats(List<Integer> values) {

@@ -20,7 +20,7 @@ import java.util.List;
 
 public class StatisticalFragmentTest extends AreaFilterHost {
 
-    /** 东关村 has secretary 李红梅 (女, 本村致富带头人) and cadres 邓丽娟 (女), 梁德胜 (男). */
+    /** 东关村 has secretary 李红梅 (女, 大专, 本村致富带头人) and cadres 邓丽娟 (女, 本科), 梁德胜 (男, 高中). */
     @Test
     public void choosingAreaAndTypeRedrawsTheCharts() {
         MainActivity main = loginToMain(CITY);
@@ -35,6 +35,9 @@ public class StatisticalFragmentTest extends AreaFilterHost {
         choose(filter, 0, "醴泉街道", "东关村");
         waitUntil(() -> share(sex, "女性") == 66.67f);
         assertEquals(33.33f, share(sex, "男性"), 0);
+        PieChart edu = main.findViewById(R.id.pieChart_edu);
+        assertEquals(Arrays.asList(0f, 1f, 1f, 1f),
+                Arrays.asList(share(edu, "硕士"), share(edu, "本科"), share(edu, "专科"), share(edu, "高中及以下")));
         assertEquals(Arrays.asList("男性", "女性"), ages.getSeriesNames());
         assertEquals(3, total(ages.getSeries().get(0)) + total(ages.getSeries().get(1)), 0);
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_zzmm).getVisibility());
