@@ -124,15 +124,16 @@ public abstract class AppHost {
      * again once the stand-in is back, as a user retries.
      */
     public static void loadMoreFailsThenRetries(BaseQuickAdapter.RequestLoadMoreListener screen) {
-        String url = AppConfig.BASE_URL;
-        try (ServerSocket closed = new ServerSocket(0)) {
-            AppConfig.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort();
+        String url = AppConfig.BASE_URL, closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = "127.0.0.1:" + socket.getLocalPort();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        int errors = ShadowLog.getLogsForTag("BaseObserver").size();
+        AppConfig.BASE_URL = "http://" + closed;
         screen.onLoadMoreRequested();
-        waitUntil(() -> ShadowLog.getLogsForTag("BaseObserver").size() > errors);
+        // the failure of this request, not a late one of an earlier test's server
+        waitUntil(() -> ShadowLog.getLogsForTag("BaseObserver").stream().anyMatch(log -> log.msg.contains(closed)));
         AppConfig.BASE_URL = url;
         screen.onLoadMoreRequested();
     }
