@@ -72,11 +72,7 @@ public class NavigationActivityTest extends AppHost {
         NavigationActivity nav = controller.get();
         for (int i = 0; i < 30 && nav.aMap == null
                 && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("定位失败："); i++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            for (Looper looper : ShadowLooper.getAllLoopers()) {
-                shadowOf(looper).idle();
-            }
-            Thread.sleep(50);
+            aSecondPasses();
         }
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("定位失败：缺少定位权限"));
         assertNull(nav.aMap);
@@ -111,11 +107,7 @@ public class NavigationActivityTest extends AppHost {
             extras.putInt("satellites", 8);
             fix.setExtras(extras);
             shadowOf(lm).simulateLocation(fix);
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            for (Looper looper : ShadowLooper.getAllLoopers()) {
-                shadowOf(looper).idle();
-            }
-            Thread.sleep(50);
+            aSecondPasses();
         }
         assertNotNull("AMap delivered no fix", nav.aMap);
         // AMap shifts the WGS-84 fix to GCJ-02 (by well under 0.01° here) and the map centres on it at zoom 18.
@@ -153,6 +145,15 @@ public class NavigationActivityTest extends AppHost {
         pop.getContentView().findViewById(R.id.cancel_btn2).performClick();
         assertFalse(pop.isShowing());
         controller.pause().resume().saveInstanceState(new Bundle()).pause().stop().destroy();
+    }
+
+    /** A second of the main looper, then every looper (AMap's own threads) runs what it holds. */
+    private static void aSecondPasses() throws InterruptedException {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            shadowOf(looper).idle();
+        }
+        Thread.sleep(50);
     }
 
     private static ActivityController<NavigationActivity> openFromModules() {

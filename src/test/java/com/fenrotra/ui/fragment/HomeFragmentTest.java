@@ -69,7 +69,7 @@ public class HomeFragmentTest extends AppHost {
     }
 
     @Test
-    public void failedRequestShowsTheErrorViewAndATapLoadsAgain() {
+    public void failedRequestShowsTheErrorViewAndTapsLoadAgainDrawingTheBarsOnce() {
         Intent toMain = waitForStart(login(CITY, PASSWORD));
         server.stop();
         MainActivity main = start(MainActivity.class, toMain);
@@ -79,23 +79,6 @@ public class HomeFragmentTest extends AppHost {
         assertEquals(View.INVISIBLE, home.getChildAt(0).getVisibility());
         assertEquals("", text(home, R.id.tv_man_nums));
 
-        server = StubServer.start(0);
-        AppConfig.BASE_URL = "http://127.0.0.1:" + server.port();
-        error.performClick();
-        waitUntil(() -> !text(home, R.id.tv_man_nums).isEmpty());
-        assertEquals(View.VISIBLE, home.getChildAt(0).getVisibility());
-        assertEquals(View.GONE, error.getVisibility());
-        assertEquals(3, ((RecyclerView) home.findViewById(R.id.recycler1)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void twoTapsOnTheErrorViewDrawTheBarsOnce() {
-        Intent toMain = waitForStart(login(CITY, PASSWORD));
-        server.stop();
-        MainActivity main = start(MainActivity.class, toMain);
-        ViewGroup home = (ViewGroup) main.getSupportFragmentManager().findFragmentByTag("tab0").getView();
-        waitUntil(() -> home.getChildCount() == 2 && home.getChildAt(1).getVisibility() == View.VISIBLE);
-
         int[] loads = {0}; // answers shown: each sets text1
         ((TextView) home.findViewById(R.id.text1)).addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -104,9 +87,13 @@ public class HomeFragmentTest extends AppHost {
         });
         server = StubServer.start(0);
         AppConfig.BASE_URL = "http://127.0.0.1:" + server.port();
-        home.getChildAt(1).performClick();
-        home.getChildAt(1).performClick();
-        waitUntil(() -> loads[0] == 2);
+        // a second tap before the answer loads twice; the chart still draws one set of bars
+        error.performClick();
+        error.performClick();
+        waitUntil(() -> loads[0] == 2 && !text(home, R.id.tv_man_nums).isEmpty());
+        assertEquals(View.VISIBLE, home.getChildAt(0).getVisibility());
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals(3, ((RecyclerView) home.findViewById(R.id.recycler1)).getAdapter().getItemCount());
         BarChart chart = home.findViewById(R.id.raw_barChart);
         HomeBean.DataBean d = RetrofitClient.getInstance().createApi().home().blockingFirst().data;
         assertEquals(d.getAge_array(), chart.getXLabels());
