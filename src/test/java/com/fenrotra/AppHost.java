@@ -121,7 +121,8 @@ public abstract class AppHost {
 
     /**
      * The end of a list is reached with no network, so that the next page fails (BaseObserver logs it), and reached
-     * again once the stand-in is back, as a user retries.
+     * again once the stand-in is back, as a user retries. The retry bypasses the list's own guard against a second
+     * load-more, so a caller waits for the retried page's rows before it scrolls.
      */
     public static void loadMoreFailsThenRetries(BaseQuickAdapter.RequestLoadMoreListener screen) {
         String url = AppConfig.BASE_URL, closed;

@@ -97,11 +97,11 @@ public class SearchLuntanActivity extends BaseActivity implements BaseQuickAdapt
 
 
     private void search(String keyWord) {
-        // page goes as its own argument. onClick resets it to 1 for a new keyword, and
-        // onLoadMoreRequested raises it by one.
         searched = keyWord;
         // The page this request asks for: its answer is dropped once another page is asked for.
         int asked = page;
+        // page goes as its own argument. onClick resets it to 1 for a new keyword, and
+        // onLoadMoreRequested raises it by one.
         RetrofitClient.getInstance().createApi().searchForum(keyWord, page)
                 .compose(RxUtils.io_main())
                 .subscribe(new BaseObserver<ForumListBean.DataBeanX>(getActivity(), null, mAdapter) {

@@ -67,7 +67,6 @@ public class ForumTest extends AppHost {
         waitUntil(() -> "帖子11".equals(text(list, 0, R.id.tv_title)));
         assertEquals("发布人：市委组织部", text(list, 0, R.id.tv_name));
         loadMoreFailsThenRetries((BaseQuickAdapter.RequestLoadMoreListener) fragment(luntan, 0));
-        // no scroll before the retry's answer: the list's own load-more would ask for page 3 meanwhile
         waitUntil(() -> data(list) == 13);
         assertEquals("没有更多数据", lastRow(list));
         // a pull to refresh starts again from page 1 and pages on
