@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.fenrotra.R;
 import com.fenrotra.base.BaseActivity;
@@ -109,7 +108,7 @@ public class BeianDetailActivity extends BaseActivity {
                         // Center-crop runs before the rounding transform, so corners are rounded
                         // on the cropped image; on a load failure the default avatar is shown.
                         Glide.with(activity).load(dataBean.getAvatar())
-                                .transform(new BitmapTransformation[]{new CenterCrop(activity), new GlideRoundTransform(activity)})
+                                .transform(new CenterCrop(activity), new GlideRoundTransform(activity))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .dontAnimate().crossFade().error(R.mipmap.avatar)
                                 .into(avatar);

@@ -44,8 +44,8 @@ public class ImagePagerActivity extends BaseActivity implements View.OnClickList
         // to 0 and should fall within the array.
         urls = getIntent().getStringArrayExtra(EXTRA_IMAGE_URLS);
         index = getIntent().getIntExtra(EXTRA_IMAGE_INDEX, 0);
-        mPager = (ViewPager) findViewById(R.id.image_detail_pager_viewpager);
-        indexText = (TextView) findViewById(R.id.image_detail_pager_text);
+        mPager = findViewById(R.id.image_detail_pager_viewpager);
+        indexText = findViewById(R.id.image_detail_pager_text);
         // The counter is 1-based: index 0 of 3 images shows "1/3".
         indexText.setText((index + 1) + "/" + urls.length);
         // Converts 15dp to pixels; at density 2.0 the gap between pages is 30px.

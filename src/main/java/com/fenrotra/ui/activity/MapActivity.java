@@ -52,8 +52,8 @@ public class MapActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setTitle("位置信息");
-        mMapView = (MapView) findViewById(R.id.map);
-        layout = (LinearLayout) findViewById(R.id.layout);
+        mMapView = findViewById(R.id.map);
+        layout = findViewById(R.id.layout);
         // The MapView must receive onCreate with the saved bundle before getMap, so state saved in
         // onSaveInstanceState can be restored.
         mMapView.onCreate(savedInstanceState);
@@ -65,7 +65,7 @@ public class MapActivity extends BaseActivity {
         lng = getIntent().getDoubleExtra("lng", 0);
         title = getIntent().getStringExtra("title");
         address = getIntent().getStringExtra("address");
-        TextView tvAddress = (TextView) findViewById(R.id.tv_address);
+        TextView tvAddress = findViewById(R.id.tv_address);
         tvAddress.setText(address);
 
         LatLng latLng = new LatLng(lat, lng);

@@ -156,8 +156,7 @@ public class ShujiTongjiActivity extends BaseActivity implements OnSelectResultL
                         pieSexValues.clear();
                         // Counts and shares are read by the index of sex_array, so sex_list and
                         // sex_zhanbi must be at least that long. Counts are unboxed to int and
-                        // then widened, e.g. 7 becomes 7.0f. Each share element must already be a
-                        // Float, or the cast throws.
+                        // then widened, e.g. 7 becomes 7.0f.
                         for (int i = 0; i < dataBean.getSex_array().size(); i++) {
                             xSexValues.add(dataBean.getSex_array().get(i));
                             ySexValues.add((float) (int) dataBean.getSex_list().get(i));
@@ -165,7 +164,7 @@ public class ShujiTongjiActivity extends BaseActivity implements OnSelectResultL
                             // Pie values are keyed by label. Duplicate labels collapse into one
                             // slice holding the last share, and HashMap order need not follow the
                             // array order.
-                            pieSexValues.put(dataBean.getSex_array().get(i), (Float) dataBean.getSex_zhanbi().get(i));
+                            pieSexValues.put(dataBean.getSex_array().get(i), dataBean.getSex_zhanbi().get(i));
                         }
                         // All four bar charts get the same 10f argument and the same colour.
                         MPChartHelper.setBarChart(barChartSex, xSexValues, ySexValues, null,
@@ -194,7 +193,7 @@ public class ShujiTongjiActivity extends BaseActivity implements OnSelectResultL
                             xEduValues.add(dataBean.getXueli_array().get(i));
                             yEduValues.add((float) (int) dataBean.getXueli_list().get(i));
 
-                            pieEduValues.put(dataBean.getXueli_array().get(i), (Float) dataBean.getXueli_zhanbi().get(i));
+                            pieEduValues.put(dataBean.getXueli_array().get(i), dataBean.getXueli_zhanbi().get(i));
                         }
                         MPChartHelper.setBarChart(barChartEdu, xEduValues, yEduValues, null,
                                 10f, Color.rgb(45, 85, 156));
@@ -207,7 +206,7 @@ public class ShujiTongjiActivity extends BaseActivity implements OnSelectResultL
                             xLyValues.add(dataBean.getLaiyuan_array().get(i));
                             yLyValues.add((float) (int) dataBean.getLaiyuan_list().get(i));
 
-                            pieLyValues.put(dataBean.getLaiyuan_array().get(i), (Float) dataBean.getLaiyuan_zhanbi().get(i));
+                            pieLyValues.put(dataBean.getLaiyuan_array().get(i), dataBean.getLaiyuan_zhanbi().get(i));
                         }
                         MPChartHelper.setBarChart(barChartLy, xLyValues, yLyValues, null,
                                 10f, Color.rgb(45, 85, 156));

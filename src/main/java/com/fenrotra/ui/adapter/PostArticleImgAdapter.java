@@ -121,8 +121,8 @@ public class PostArticleImgAdapter extends RecyclerView.Adapter<PostArticleImgAd
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.sdv);
-            deleteImg = (ImageView) itemView.findViewById(R.id.img_delete);
+            imageView = itemView.findViewById(R.id.sdv);
+            deleteImg = itemView.findViewById(R.id.img_delete);
         }
     }
 

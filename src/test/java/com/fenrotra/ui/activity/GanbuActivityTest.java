@@ -66,9 +66,9 @@ public class GanbuActivityTest extends AreaFilterHost {
         assertEquals(GanbuListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("12", list.getStringExtra("id"));
         assertEquals("lw", list.getStringExtra("type"));
-        GanbuListActivity names = start(GanbuListActivity.class, list);
-        assertEquals("南湖村", tabText((FilterTabView) names.findViewById(R.id.ftb_filter), 0));
-        RecyclerView rows = names.findViewById(R.id.recyclerView);
+        GanbuListActivity listScreen = start(GanbuListActivity.class, list);
+        assertEquals("南湖村", tabText(listScreen.findViewById(R.id.ftb_filter), 0));
+        RecyclerView rows = listScreen.findViewById(R.id.recyclerView);
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return rows.findViewHolderForAdapterPosition(1) != null;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.fenrotra.R;
 import com.fenrotra.filtertab.AreaFilterHost;
-import com.fenrotra.filtertab.FilterTabView;
 import com.fenrotra.utils.ClickUtil;
 
 import org.junit.Before;
@@ -65,7 +64,7 @@ public class GanbuListActivityTest extends AreaFilterHost {
         GanbuListActivity a = start(GanbuListActivity.class, waitForStart(ganbu));
         RecyclerView recycler = a.findViewById(R.id.recyclerView);
         waitUntil(() -> rows(recycler) == 10);
-        choose((FilterTabView) a.findViewById(R.id.ftb_filter), 0, "醴泉街道", "东关村");
+        choose(a.findViewById(R.id.ftb_filter), 0, "醴泉街道", "东关村");
         waitUntil(() -> rows(recycler) == 2);
         scrollUntil(recycler, () -> settled(recycler));
         type(a, R.id.et_search, "梁");

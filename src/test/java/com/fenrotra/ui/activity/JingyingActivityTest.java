@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.fenrotra.R;
 import com.fenrotra.filtertab.AreaFilterHost;
-import com.fenrotra.filtertab.FilterTabView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 
@@ -24,7 +23,7 @@ public class JingyingActivityTest extends AreaFilterHost {
         assertEquals("高密市集体经营性收入信息", text(a, R.id.base_title));
         waitUntil(() -> "18060000".equals(text(a, R.id.tv_jtzc)));
 
-        choose((FilterTabView) a.findViewById(R.id.ftb_filter), 0, "醴泉街道", "醴泉街道");
+        choose(a.findViewById(R.id.ftb_filter), 0, "醴泉街道", "醴泉街道");
         waitUntil(() -> "2490000".equals(text(a, R.id.tv_jtzc)));
         int[] ids = {R.id.tv_zdcy, R.id.tv_cbqygs, R.id.tv_hzjjzzgs, R.id.tv_jtncgs, R.id.tv_jtfz, R.id.tv_sndzsr,
                 R.id.tv_sndzcc, R.id.tv_snjysr, R.id.tv_zzgs};
