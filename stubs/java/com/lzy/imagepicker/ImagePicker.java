@@ -1,7 +1,10 @@
-// Stand-in for ImagePicker (not served): holds how many images the picker screen may select.
+// Stand-in for ImagePicker (not served): holds how many images the picker screen may select, and
+// the result code and extra key of the selection it returns.
 package com.lzy.imagepicker;
 
 public class ImagePicker {
+    public static final int RESULT_CODE_ITEMS = 1004;
+    public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
     private static ImagePicker instance;
     private int selectLimit = 9;
 

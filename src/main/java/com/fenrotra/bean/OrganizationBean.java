@@ -2,6 +2,7 @@ package com.fenrotra.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.fenrotra.ui.adapter.OrganizationAdapter;
 
 import java.util.List;
 
@@ -15,9 +16,7 @@ public class OrganizationBean extends AbstractExpandableItem<OrganizationBean.Su
 
     @Override
     public int getItemType() {
-        // Parent rows report type 1 and children type 2. These values must match the item types
-        // registered with the adapter.
-        return 1;
+        return OrganizationAdapter.REGION;
     }
 
     @Override
@@ -35,7 +34,7 @@ public class OrganizationBean extends AbstractExpandableItem<OrganizationBean.Su
 
         @Override
         public int getItemType() {
-            return 2;
+            return OrganizationAdapter.VILLAGE;
         }
     }
 }

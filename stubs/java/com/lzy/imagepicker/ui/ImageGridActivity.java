@@ -33,14 +33,12 @@ import java.util.List;
 
 /**
  * Lists the images in MediaStore, newest first; a tap selects or unselects one (up to
- * ImagePicker's limit), and "完成" returns the selection with result code 1004 in the extra
- * "extra_result_items" (an ArrayList of ImageItem).
+ * ImagePicker's limit), and "完成" returns the selection with ImagePicker.RESULT_CODE_ITEMS in the
+ * extra ImagePicker.EXTRA_RESULT_ITEMS (an ArrayList of ImageItem).
  */
 public class ImageGridActivity extends Activity {
-    public static final int RESULT_CODE_ITEMS = 1004;
-    public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
-    private static final String READ_IMAGES = Build.VERSION.SDK_INT >= 33
-            ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE;
+    private static final String READ_IMAGES = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
 
     private final List<ImageItem> images = new ArrayList<>();
     private final ArrayList<ImageItem> selected = new ArrayList<>();
@@ -78,7 +76,7 @@ public class ImageGridActivity extends Activity {
         setContentView(root);
         showCount();
 
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(READ_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(READ_IMAGES) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{READ_IMAGES}, 1);
         } else {
             loadImages();
@@ -129,8 +127,8 @@ public class ImageGridActivity extends Activity {
 
     private void finishWithSelection() {
         Intent data = new Intent();
-        data.putExtra(EXTRA_RESULT_ITEMS, selected);
-        setResult(RESULT_CODE_ITEMS, data);
+        data.putExtra(ImagePicker.EXTRA_RESULT_ITEMS, selected);
+        setResult(ImagePicker.RESULT_CODE_ITEMS, data);
         finish();
     }
 

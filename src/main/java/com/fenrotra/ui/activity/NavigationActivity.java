@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 
@@ -189,13 +190,12 @@ public class NavigationActivity extends BaseActivity implements TextWatcher, Inp
     private String title = "";
 
     /**
-     * The bottom popup has one button per external map app. -1 and -2 give full width and
-     * wrap-content height.
+     * The bottom popup has one button per external map app.
      */
     private void initPop() {
         mMapPop = EasyPopup.create()
                 .setContext(activity)
-                .setContentView(R.layout.pop_map, -1, -2)
+                .setContentView(R.layout.pop_map, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
                 .setFocusAndOutsideEnable(true)
                 .setBackgroundDimEnable(true)
                 .setDimValue(0.4f)

@@ -27,6 +27,7 @@ import com.fenrotra.retrofit.RxUtils;
 import com.fenrotra.ui.adapter.PostArticleImgAdapter;
 import com.fenrotra.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -193,12 +194,11 @@ public class ReleaseActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1004 is the picker's result code and 111 is the request code used in selectFirst; other
-        // results are ignored.
-        if (resultCode == 1004) {
+        // 111 is the request code used in selectFirst; other results are ignored.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null && requestCode == 111) {
-                ArrayList<ImageItem> dragImagesList = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> dragImagesList = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (isEmpty(dragImagesList)) return;
                 if (dragImagesList.size() > 0) {
                     imgAdd.setVisibility(View.GONE);

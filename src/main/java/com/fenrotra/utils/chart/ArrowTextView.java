@@ -23,15 +23,14 @@ public class ArrowTextView extends TextView {
     }
 
     /**
-     * Indices are positions in R.styleable.ArrowTextView and must follow that array's order;
-     * attributes left unset read as 0.
+     * Attributes left unset read as 0, bgColor as red.
      */
     private void ini(Context ctx, AttributeSet attributeSet) {
         TypedArray typedArray = ctx.obtainStyledAttributes(attributeSet, R.styleable.ArrowTextView);
-        radius = typedArray.getDimension(3, 0f);
-        arrowWidth = typedArray.getDimension(1, 0f);
-        arrowHeight = typedArray.getDimension(0, 0f);
-        color = typedArray.getColor(2, Color.RED);
+        radius = typedArray.getDimension(R.styleable.ArrowTextView_radius, 0f);
+        arrowWidth = typedArray.getDimension(R.styleable.ArrowTextView_arrowWidth, 0f);
+        arrowHeight = typedArray.getDimension(R.styleable.ArrowTextView_arrowHeight, 0f);
+        color = typedArray.getColor(R.styleable.ArrowTextView_bgColor, Color.RED);
         typedArray.recycle();
 
     }
