@@ -86,7 +86,7 @@ public interface Api {
 
     @FormUrlEncoded
     @POST
-    Observable<HttpResult<VillageBean.DataBean>> getvillage(@Url String url, @Field("id") String townid);
+    Observable<HttpResult<VillageBean.DataBean>> getvillage(@Url String url, @Field("id") String id);
 
     @FormUrlEncoded
     @POST

@@ -61,7 +61,7 @@ public class ChangePwdActivity extends BaseActivity {
     @OnClick(R.id.btn_confirm)
     public void onViewClicked(View view) {
         if (view.getId()==R.id.btn_confirm){
-            findPwd();
+            changePwd();
         }
     }
 
@@ -69,7 +69,7 @@ public class ChangePwdActivity extends BaseActivity {
      * The fields are checked in order and the first failure stops with a toast. The request is
      * sent only when every check passes.
      */
-    private void findPwd() {
+    private void changePwd() {
 
         String pwd = etPassword.getText().toString();
         String newPwd = et_new_password.getText().toString();

@@ -265,16 +265,16 @@ public class CunShequActivity extends BaseActivity implements OnSelectResultList
     }
 
     /**
-     * These lists are reused across requests. The bar lists are cleared at the start of each fill
-     * so the charts never carry over earlier bars.
+     * These lists and maps are reused across requests. They are cleared at the start of each fill
+     * so the charts never carry over earlier bars or slices.
      */
     private List<String> xQnsrValues = new ArrayList<>();
     private List<Float> yQnsrValues = new ArrayList<>();
-    private Map<String, Float> pieSexValues = new HashMap<>();
+    private Map<String, Float> pieQnsrValues = new HashMap<>();
 
     private List<String> xMqsrValues = new ArrayList<>();
     private List<Float> yMqsrValues = new ArrayList<>();
-    private Map<String, Float> pieEduValues = new HashMap<>();
+    private Map<String, Float> pieMqsrValues = new HashMap<>();
 
     private void setData(CunTongjiBean.DataBean dataBean) {
 
@@ -308,7 +308,7 @@ public class CunShequActivity extends BaseActivity implements OnSelectResultList
 
         xQnsrValues.clear();
         yQnsrValues.clear();
-        pieSexValues.clear();
+        pieQnsrValues.clear();
         // The three lists are parallel: name, count and share at the same index. The loop bound
         // comes from cun_array, so cun_list and cun_zhanbi must be at least as long, or get()
         // throws IndexOutOfBoundsException. Example: names ["A","B"] with counts [3,5] give bars
@@ -317,28 +317,28 @@ public class CunShequActivity extends BaseActivity implements OnSelectResultList
             xQnsrValues.add(dataBean.getCun_array().get(i));
             yQnsrValues.add((float) dataBean.getCun_list().get(i));
             // The map is keyed by name, so when a name repeats only its last share is kept.
-            pieSexValues.put(dataBean.getCun_array().get(i), dataBean.getCun_zhanbi().get(i));
+            pieQnsrValues.put(dataBean.getCun_array().get(i), dataBean.getCun_zhanbi().get(i));
         }
 
         MPChartHelper.setBarChart(barChartSr, xQnsrValues, yQnsrValues, null, 10, Color.rgb(45, 85, 156));
-        MPChartHelper.setPieChart(pieChartSr, pieSexValues, "村（社区）数量", true, "NUM");
+        MPChartHelper.setPieChart(pieChartSr, pieQnsrValues, "村（社区）数量", true, "NUM");
 
 
         xMqsrValues.clear();
         yMqsrValues.clear();
-        pieEduValues.clear();
+        pieMqsrValues.clear();
         for (int i = 0; i < dataBean.getGanbu_array().size(); i++) {
             xMqsrValues.add(dataBean.getGanbu_array().get(i));
             yMqsrValues.add((float) dataBean.getGanbu_list().get(i));
-            pieEduValues.put(dataBean.getGanbu_array().get(i), dataBean.getGanbu_zhanbi().get(i));
+            pieMqsrValues.put(dataBean.getGanbu_array().get(i), dataBean.getGanbu_zhanbi().get(i));
         }
         MPChartHelper.setBarChart(barChartMqsr, xMqsrValues, yMqsrValues, "村两委干部数量", 10, Color.rgb(45, 85, 156));
 
         // "cun" and "ruan" share the pie label key "GBNUMS". Every other type uses "SQZHIWEI".
         if (type.equals("cun") || type.equals("ruan")) {
-            MPChartHelper.setPieChart(pieChartMqsr, pieEduValues, "村两委干部数量", true, "GBNUMS");
+            MPChartHelper.setPieChart(pieChartMqsr, pieMqsrValues, "村两委干部数量", true, "GBNUMS");
         } else {
-            MPChartHelper.setPieChart(pieChartMqsr, pieEduValues, "村两委干部数量", true, "SQZHIWEI");
+            MPChartHelper.setPieChart(pieChartMqsr, pieMqsrValues, "村两委干部数量", true, "SQZHIWEI");
         }
     }
 

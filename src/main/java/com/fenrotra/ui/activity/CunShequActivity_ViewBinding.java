@@ -27,11 +27,11 @@ public class CunShequActivity_ViewBinding<T extends CunShequActivity> implements
    * Keeps the clickable views separately because unbind() nulls the target's fields before it
    * removes their listeners.
    */
-  private View view2131231379;
+  private View viewTvSearch;
 
-  private View view2131231192;
+  private View viewShouru;
 
-  private View view2131231094;
+  private View viewMqsr;
 
   /**
    * findRequiredView and findRequiredViewAsType throw if an id is missing from the layout or has
@@ -45,7 +45,7 @@ public class CunShequActivity_ViewBinding<T extends CunShequActivity> implements
     // needed because the click wiring needs the plain View.
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    view2131231379 = view;
+    viewTvSearch = view;
     // The debouncing listener drops a second click that arrives before the main thread runs again,
     // so a double tap fires onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,7 +84,7 @@ public class CunShequActivity_ViewBinding<T extends CunShequActivity> implements
     // handler.
     view = Utils.findRequiredView(source, R.id.shouru, "field 'shouru' and method 'onViewClicked'");
     target.shouru = Utils.castView(view, R.id.shouru, "field 'shouru'", LinearLayout.class);
-    view2131231192 = view;
+    viewShouru = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class CunShequActivity_ViewBinding<T extends CunShequActivity> implements
     target.tvTongjiGb = Utils.findRequiredViewAsType(source, R.id.tv_tongji_gb, "field 'tvTongjiGb'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mqsr, "field 'mqsr' and method 'onViewClicked'");
     target.mqsr = Utils.castView(view, R.id.mqsr, "field 'mqsr'", LinearLayout.class);
-    view2131231094 = view;
+    viewMqsr = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -185,12 +185,12 @@ public class CunShequActivity_ViewBinding<T extends CunShequActivity> implements
 
     // Listeners are removed through the kept references. Each anonymous listener captures target,
     // and this breaks that reference.
-    view2131231379.setOnClickListener(null);
-    view2131231379 = null;
-    view2131231192.setOnClickListener(null);
-    view2131231192 = null;
-    view2131231094.setOnClickListener(null);
-    view2131231094 = null;
+    viewTvSearch.setOnClickListener(null);
+    viewTvSearch = null;
+    viewShouru.setOnClickListener(null);
+    viewShouru = null;
+    viewMqsr.setOnClickListener(null);
+    viewMqsr = null;
 
     // Clearing target is what makes a repeated unbind() throw.
     this.target = null;

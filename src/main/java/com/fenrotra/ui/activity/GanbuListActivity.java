@@ -192,11 +192,11 @@ public class GanbuListActivity extends BaseActivity implements BaseQuickAdapter.
         int asked = page;
         // Always 2, independent of the type field.
         map.put("type", 2);
-        Api rf = RetrofitClient.getInstance().createApi();
+        Api api = RetrofitClient.getInstance().createApi();
         // Only the exact value "lw" selects liangwei_list; any other value, including null,
         // selects houbei_list.
         if ("lw".equals(type)) {
-            rf.liangwei_list(map).compose(RxUtils.io_main())
+            api.liangwei_list(map).compose(RxUtils.io_main())
                     .subscribe(new BaseObserver<GanbuListBean.DataBeanX>(activity, refresh, adapter) {
                         @Override
                         protected void onHandleSuccess(GanbuListBean.DataBeanX dataBeans) {
@@ -211,7 +211,7 @@ public class GanbuListActivity extends BaseActivity implements BaseQuickAdapter.
                         }
                     });
         } else {
-            rf.houbei_list(map).compose(RxUtils.io_main())
+            api.houbei_list(map).compose(RxUtils.io_main())
                     .subscribe(new BaseObserver<GanbuListBean.DataBeanX>(activity, refresh, adapter) {
                         @Override
                         protected void onHandleSuccess(GanbuListBean.DataBeanX dataBeans) {

@@ -49,8 +49,8 @@ public class ImagePagerActivity extends BaseActivity implements View.OnClickList
         // The counter is 1-based: index 0 of 3 images shows "1/3".
         indexText.setText((index + 1) + "/" + urls.length);
         // Converts 15dp to pixels; at density 2.0 the gap between pages is 30px.
-        int newWidth = (int) (15 * getResources().getDisplayMetrics().density);
-        mPager.setPageMargin(newWidth);
+        int pageMargin = (int) (15 * getResources().getDisplayMetrics().density);
+        mPager.setPageMargin(pageMargin);
         mPager.setAdapter(new PagerAdapter() {
 
             @Override

@@ -58,13 +58,13 @@ public class JingyingActivity extends BaseActivity implements OnSelectResultList
 
     private List<String> xQnsrValues = new ArrayList<>();
     private List<Float> yQnsrValues = new ArrayList<>();
-    private Map<String, Float> pieSexValues = new HashMap<>();
+    private Map<String, Float> pieQnsrValues = new HashMap<>();
     private List<String> xZylyValues = new ArrayList<>();
     private List<Float> yZylyValues = new ArrayList<>();
-    private Map<String, Float> pieAgeValues = new HashMap<>();
+    private Map<String, Float> pieZylyValues = new HashMap<>();
     private List<String> xMqsrValues = new ArrayList<>();
     private List<Float> yMqsrValues = new ArrayList<>();
-    private Map<String, Float> pieEduValues = new HashMap<>();
+    private Map<String, Float> pieMqsrValues = new HashMap<>();
 
     private CharSequence id;
     private FilterBean filterBean;
@@ -149,47 +149,47 @@ public class JingyingActivity extends BaseActivity implements OnSelectResultList
                         //去年收入柱状图、饼图
                         xQnsrValues.clear();
                         yQnsrValues.clear();
-                        pieSexValues.clear();
+                        pieQnsrValues.clear();
                         for (int i = 0; i < dataBean.getSr_array().size(); i++) {
                             xQnsrValues.add(dataBean.getSr_array().get(i));
                             yQnsrValues.add((float) (dataBean.getSr_list().get(i)));
-                            pieSexValues.put(dataBean.getSr_array().get(i), dataBean.getSr_zhanbi().get(i));
+                            pieQnsrValues.put(dataBean.getSr_array().get(i), dataBean.getSr_zhanbi().get(i));
                         }
                         MPChartHelper.setBarChart(barChartSr, xQnsrValues, yQnsrValues, null, 10, Color.rgb(0x2d, 0x55, 0x9c));
-                        MPChartHelper.setPieChart(pieChartSr, pieSexValues, "去年收入", true, "QNJYSR");
+                        MPChartHelper.setPieChart(pieChartSr, pieQnsrValues, "去年收入", true, "QNJYSR");
 
                         //经济主要来源结构分析
                         xZylyValues.clear();
                         yZylyValues.clear();
-                        pieAgeValues.clear();
+                        pieZylyValues.clear();
                         for (int i = 0; i < dataBean.getZyly_array().size(); i++) {
                             xZylyValues.add(dataBean.getZyly_array().get(i));
                             yZylyValues.add((float) (dataBean.getZyly_list().get(i)));
-                            pieAgeValues.put(dataBean.getZyly_array().get(i), dataBean.getZyly_zhanbi().get(i));
+                            pieZylyValues.put(dataBean.getZyly_array().get(i), dataBean.getZyly_zhanbi().get(i));
                         }
                         MPChartHelper.setBarChart(barChartLy, xZylyValues, yZylyValues, null, 10, Color.rgb(0x2d, 0x55, 0x9c));
-                        MPChartHelper.setPieChart(pieChartLy, pieAgeValues, "主要来源", true, "JJSRZYLY");
+                        MPChartHelper.setPieChart(pieChartLy, pieZylyValues, "主要来源", true, "JJSRZYLY");
 
                         //目前经营性收入柱状图、饼图
                         xMqsrValues.clear();
                         yMqsrValues.clear();
-                        pieEduValues.clear();
+                        pieMqsrValues.clear();
                         for (int i = 0; i < dataBean.getMqsr_array().size(); i++) {
                             xMqsrValues.add(dataBean.getMqsr_array().get(i));
                             yMqsrValues.add((float) (dataBean.getMqsr_list().get(i)));
-                            pieEduValues.put(dataBean.getMqsr_array().get(i), dataBean.getMqsr_zhanbi().get(i));
+                            pieMqsrValues.put(dataBean.getMqsr_array().get(i), dataBean.getMqsr_zhanbi().get(i));
                         }
                         MPChartHelper.setBarChart(barChartMqsr, xMqsrValues, yMqsrValues, null, 10, Color.rgb(0x2d, 0x55, 0x9c));
-                        MPChartHelper.setPieChart(pieChartMqsr, pieEduValues, "目前经营性收入", true, "JYSR");
+                        MPChartHelper.setPieChart(pieChartMqsr, pieMqsrValues, "目前经营性收入", true, "JYSR");
                     }
                 });
     }
 
-    private void setIsVisible(LinearLayout llYes) {
-        if (isVisible(llYes)) {
-            gone(llYes);
+    private void setIsVisible(LinearLayout layout) {
+        if (isVisible(layout)) {
+            gone(layout);
         } else {
-            visible(llYes);
+            visible(layout);
         }
     }
 

@@ -32,14 +32,11 @@ public class MapActivity extends BaseActivity {
     private LinearLayout layout;
     private EasyPopup mMapPop;
 
-    /**
-     * The value passed as lnt is stored under the "lat" extra.
-     */
-    public static void start(Context context, String title, String address, double lnt, double lng) {
+    public static void start(Context context, String title, String address, double lat, double lng) {
         Intent starter = new Intent(context, MapActivity.class);
         starter.putExtra("title", title);
         starter.putExtra("address", address);
-        starter.putExtra("lat", lnt);
+        starter.putExtra("lat", lat);
         starter.putExtra("lng", lng);
         context.startActivity(starter);
     }

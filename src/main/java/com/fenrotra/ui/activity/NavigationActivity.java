@@ -278,14 +278,14 @@ public class NavigationActivity extends BaseActivity implements TextWatcher, Inp
         // A successful reply replaces the list with one name and district per tip. Any code other
         // than 1000 clears the list.
         if (rCode == 1000) {// 正确返回
-            List<InputAreaBean> listString = new ArrayList<>();
+            List<InputAreaBean> areas = new ArrayList<>();
             for (int i = 0; i < tipList.size(); i++) {
                 InputAreaBean bean = new InputAreaBean();
                 bean.name = tipList.get(i).getName();
                 bean.address = tipList.get(i).getDistrict();
-                listString.add(bean);
+                areas.add(bean);
             }
-            adapter.setNewData(listString);
+            adapter.setNewData(areas);
 
         } else {
             adapter.setNewData(null);

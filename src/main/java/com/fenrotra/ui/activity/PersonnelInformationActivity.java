@@ -458,10 +458,8 @@ public class PersonnelInformationActivity extends BaseActivity {
 
     /**
      * Every arrow is reset to point right first, so only the arrow of an open section points down.
-     * The img parameter hides the field of the same name, so the passed arrow is the one that
-     * changes.
      */
-    private void setArrowRight(LinearLayout view, ImageView img) {
+    private void setArrowRight(LinearLayout view, ImageView arrow) {
 
         imgJbxx.setImageResource(R.mipmap.arrow_right);
         imgJcxx.setImageResource(R.mipmap.arrow_right);
@@ -473,9 +471,9 @@ public class PersonnelInformationActivity extends BaseActivity {
 
 
         if (isVisible(view)) {
-            img.setImageResource(R.mipmap.arrow_down);
+            arrow.setImageResource(R.mipmap.arrow_down);
         } else {
-            img.setImageResource(R.mipmap.arrow_right);
+            arrow.setImageResource(R.mipmap.arrow_right);
         }
     }
 

@@ -95,9 +95,9 @@ public class SearchShujiActivity extends BaseActivity {
                 .compose(RxUtils.io_main())
                 .subscribe(new BaseObserver<List<SearchBean.DataBean>>(activity) {
                     @Override
-                    protected void onHandleSuccess(List<SearchBean.DataBean> homeSearchBeans) {
+                    protected void onHandleSuccess(List<SearchBean.DataBean> searchBeans) {
                         // Null and empty results both clear earlier hits before the toast.
-                        if (homeSearchBeans == null || homeSearchBeans.size() == 0) {
+                        if (searchBeans == null || searchBeans.size() == 0) {
                             mAdapter.setNewData(null);
                             ToastUtils.showToast("未搜到相应的结果");
                             return;
@@ -105,12 +105,12 @@ public class SearchShujiActivity extends BaseActivity {
                         // Each hit becomes a HomeSearchBean of type "2" so the shared
                         // SearchResultAdapter can show it, with the department left blank.
                         List<HomeSearchBean> datas = new ArrayList<>();
-                        for (int i = 0; i < homeSearchBeans.size(); i++) {
+                        for (int i = 0; i < searchBeans.size(); i++) {
                             HomeSearchBean homeSearchBean = new HomeSearchBean();
                             homeSearchBean.dptName = "";
-                            homeSearchBean.mid = homeSearchBeans.get(i).getId();
-                            homeSearchBean.job_name = homeSearchBeans.get(i).getJob_name();
-                            homeSearchBean.mName = homeSearchBeans.get(i).getMName();
+                            homeSearchBean.mid = searchBeans.get(i).getId();
+                            homeSearchBean.job_name = searchBeans.get(i).getJob_name();
+                            homeSearchBean.mName = searchBeans.get(i).getMName();
                             homeSearchBean.type = "2";
                             datas.add(homeSearchBean);
                         }

@@ -21,13 +21,13 @@ import com.github.mikephil.charting.charts.PieChart;
 public class ShujiTongjiActivity_ViewBinding<T extends ShujiTongjiActivity> implements Unbinder {
   protected T target;
 
-  private View view2131231189;
+  private View viewSex;
 
-  private View view2131230752;
+  private View viewAge;
 
-  private View view2131230835;
+  private View viewEdu;
 
-  private View view2131231078;
+  private View viewLy;
 
   /**
    * Each lookup throws if the id is missing from source or has the wrong type. The message names
@@ -59,7 +59,7 @@ public class ShujiTongjiActivity_ViewBinding<T extends ShujiTongjiActivity> impl
     // section twice.
     view = Utils.findRequiredView(source, R.id.sex, "method 'onViewClicked'");
     // The view is kept so unbind can detach its listener.
-    view2131231189 = view;
+    viewSex = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class ShujiTongjiActivity_ViewBinding<T extends ShujiTongjiActivity> impl
       }
     });
     view = Utils.findRequiredView(source, R.id.age, "method 'onViewClicked'");
-    view2131230752 = view;
+    viewAge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class ShujiTongjiActivity_ViewBinding<T extends ShujiTongjiActivity> impl
       }
     });
     view = Utils.findRequiredView(source, R.id.edu, "method 'onViewClicked'");
-    view2131230835 = view;
+    viewEdu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class ShujiTongjiActivity_ViewBinding<T extends ShujiTongjiActivity> impl
       }
     });
     view = Utils.findRequiredView(source, R.id.ly, "method 'onViewClicked'");
-    view2131231078 = view;
+    viewLy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,14 +118,14 @@ public class ShujiTongjiActivity_ViewBinding<T extends ShujiTongjiActivity> impl
     target.etSearch = null;
 
     // Listeners are removed so the views stop referencing target through the anonymous listeners.
-    view2131231189.setOnClickListener(null);
-    view2131231189 = null;
-    view2131230752.setOnClickListener(null);
-    view2131230752 = null;
-    view2131230835.setOnClickListener(null);
-    view2131230835 = null;
-    view2131231078.setOnClickListener(null);
-    view2131231078 = null;
+    viewSex.setOnClickListener(null);
+    viewSex = null;
+    viewAge.setOnClickListener(null);
+    viewAge = null;
+    viewEdu.setOnClickListener(null);
+    viewEdu = null;
+    viewLy.setOnClickListener(null);
+    viewLy = null;
 
     this.target = null;
   }
