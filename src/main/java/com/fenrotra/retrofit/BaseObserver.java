@@ -2,7 +2,6 @@ package com.fenrotra.retrofit;
 
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -178,8 +177,5 @@ public abstract class BaseObserver<T> implements Observer<HttpResult<T>> {
     public void onSubscribe(Disposable d) {
         // Kept so onError and onComplete can dispose the subscription.
         this.d = d;
-        if (!TextUtils.isEmpty(this.message)) {
-            Activity context = this.mContext;
-        }
     }
 }

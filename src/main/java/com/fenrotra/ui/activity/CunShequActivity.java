@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.fenrotra.AppConfig;
 import com.fenrotra.R;
 import com.fenrotra.base.BaseActivity;
 import com.fenrotra.bean.CunTongjiBean;

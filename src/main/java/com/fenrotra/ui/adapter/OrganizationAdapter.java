@@ -39,7 +39,6 @@ public class OrganizationAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
 
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
-        final TextView titleTextView = helper.getView(R.id.tv_title);
         // Each item's class must match its view type (CITY is OrganizationTopBean, REGION is
         // OrganizationBean, VILLAGE is SubListBean), or the cast throws.
         switch (helper.getItemViewType()) {

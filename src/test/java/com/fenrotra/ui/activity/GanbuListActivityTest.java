@@ -31,7 +31,7 @@ public class GanbuListActivityTest extends AreaFilterHost {
 
     /** 20 two-committee cadres: pages of 10, 10, then an empty page ends the list. */
     @Test
-    public void pagesUntilAnEmptyPageRefreshesAndOpensAPerson() throws Exception {
+    public void pagesUntilAnEmptyPageRefreshesAndOpensAPerson() {
         GanbuActivity ganbu = openFromModules(CITY, R.id.iv_lwgb, GanbuActivity.class);
         waitUntil(() -> "20".equals(text(ganbu, R.id.tv_total_nums)));
         click(ganbu, R.id.layout_nums);

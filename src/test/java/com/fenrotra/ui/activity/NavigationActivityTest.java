@@ -171,7 +171,7 @@ public class NavigationActivityTest extends AppHost {
     }
 
     /** Installs an app whose activity views the given URI scheme, as a device with that map app has. */
-    private static void installMapApp(String pkg, String scheme) throws Exception {
+    private static void installMapApp(String pkg, String scheme) {
         ComponentName activity = new ComponentName(pkg, pkg + ".MapActivity");
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addCategory(Intent.CATEGORY_DEFAULT);

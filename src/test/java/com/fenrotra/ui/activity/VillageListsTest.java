@@ -25,7 +25,7 @@ public class VillageListsTest extends AppHost {
     }
 
     /** Empties the list, pulls to refresh and waits until the server's rows are back. */
-    private static void pull(Activity screen) throws Exception {
+    private static void pull(Activity screen) {
         RecyclerView recycler = list(screen);
         ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData().clear();
         recycler.getAdapter().notifyDataSetChanged();
@@ -34,7 +34,7 @@ public class VillageListsTest extends AppHost {
     }
 
     @Test
-    public void membersOfTheVillageOpenTheirPersonnelPage() throws Exception {
+    public void membersOfTheVillageOpenTheirPersonnelPage() {
         MembersListActivity.start(caller, "11");
         MembersListActivity screen = start(MembersListActivity.class, nextStarted(caller));
         assertEquals("村两委成员", text(screen, R.id.base_title));
@@ -58,7 +58,7 @@ public class VillageListsTest extends AppHost {
     }
 
     @Test
-    public void reserveCadresOfTheVillageShowTheirElevenFields() throws Exception {
+    public void reserveCadresOfTheVillageShowTheirElevenFields() {
         ReserveCadresActivity.start(caller, "11");
         ReserveCadresActivity screen = start(ReserveCadresActivity.class, nextStarted(caller));
         assertEquals("后备干部", text(screen, R.id.base_title));
