@@ -143,7 +143,7 @@ public abstract class AppHost {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** Logs in through the login screen as a user does and returns the login screen, finished. */
+    /** Fills in the login screen and taps 登录 as a user does; returns the screen, and callers wait for the answer. */
     public static LoginActivity login(String mobile, String password) {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.fenrotra");

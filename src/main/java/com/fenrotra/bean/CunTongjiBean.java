@@ -3,7 +3,7 @@ package com.fenrotra.bean;
 import java.util.List;
 
 /**
- * There are no setters, so code outside the class can only fill these private fields by
+ * DataBean has no setters, so code outside the class can only fill its private fields by
  * reflection, as a JSON mapper that writes fields directly does.
  */
 public class CunTongjiBean {

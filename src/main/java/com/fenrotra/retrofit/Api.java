@@ -183,7 +183,7 @@ public interface Api {
     @POST("/api/forum/notice_list")
     Observable<HttpResult<NoticeListBean.DataBeanX>> notice_list(@Field("page") int page);
     /**
-     * Map keys used by callers are "id" (town or village, "0" for all) and "page".
+     * Map keys used by callers are "id" (town or village, "0" for all) or "keyword", and "page".
      */
     @FormUrlEncoded
     @POST("/api/Bigscreen/beianlist")

@@ -93,8 +93,8 @@ public abstract class BaseObserver<T> implements Observer<HttpResult<T>> {
         if (value.code == 200) {
             T data = value.data;
             onHandleSuccess(data);
-            // On success the adapter's load-more state is left to the subclass (it must call
-            // loadMoreEnd itself).
+            // On success the adapter's load-more state is left to the subclass (it calls
+            // loadMoreComplete after a page and loadMoreEnd after the last itself).
             if (null != refreshLayout){
                 refreshLayout.setRefreshing(false);
             }

@@ -94,9 +94,9 @@ public class GanbuActivity extends BaseActivity implements OnSelectResultListene
             String town_id = resultBean.getItemId() + "";
             String village_id = resultBean.getChildId() + "";
             // -1 means "all": no town picked -> "0", no village picked -> the town itself
+            // Example: town 5 with village -1 gives id "5"; town 5 with village 12 gives id
+            // "12".
             if (town_id.equals("-1")) {
-                // Example: town 5 with village -1 gives id "5"; town 5 with village 12 gives id
-                // "12".
                 id = "0";
             } else if (village_id.equals("-1")) {
                 id = town_id;

@@ -86,7 +86,7 @@ public class NavigationActivity extends BaseActivity implements TextWatcher, Inp
     }
 
     /**
-     * The listener captures savedInstanceState and gives it to the map view only when a location
+     * The listener captures savedInstanceState and gives it to the map view only when a fix
      * arrives, so the map is created after a fix rather than in initView.
      */
     private void initLocation(Bundle savedInstanceState) {

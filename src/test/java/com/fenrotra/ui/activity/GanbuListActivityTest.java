@@ -44,7 +44,6 @@ public class GanbuListActivityTest extends AreaFilterHost {
         scrollUntil(recycler, () -> "没有更多数据".equals(lastRowText(recycler)));
         assertEquals(20, rows(recycler));
 
-        // A pull calls the layout's listener, the one the screen set.
         pull(a.findViewById(R.id.refresh));
         waitUntil(() -> rows(recycler) == 10);
 

@@ -65,8 +65,6 @@ public class SearchActivityTest extends AppHost {
 
         search.findViewById(R.id.iv_back).performClick();
         assertTrue(search.isFinishing());
-        // ButterKnife turns its clicks back on by a posted task: let it run before the next test.
-        waitUntil(() -> true);
     }
 
     @Test
